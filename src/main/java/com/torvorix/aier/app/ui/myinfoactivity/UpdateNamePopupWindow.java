@@ -1,0 +1,70 @@
+package com.torvorix.aier.app.ui.myinfoactivity;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.torvorix.aier.app.R;
+
+/**
+ * Bottom popup offering three choices. All three share the caller's click listener, which tells
+ * them apart by view id.
+ */
+public class UpdateNamePopupWindow extends PopupWindow   {
+
+    public View mMenuView;
+    private TextView boyTV;
+    private TextView girlTV;
+    private TextView cannleTV;
+    public UpdateNamePopupWindow(Context context, View.OnClickListener itemOnClick) {
+        super(context);
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated with a null parent, so the root's layout params are not applied; size is set
+        // explicitly below.
+        mMenuView = inflater.inflate(R.layout.activity_updatename, null);
+        //设置弹出窗体的View
+        this.setContentView(mMenuView);
+        //设置弹出窗体的宽
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        //设置弹出窗体的高
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        //设置弹出窗体可点击
+        this.setFocusable(true);
+        //设置弹出窗体动画效果
+        this.setAnimationStyle(R.style.PopupAnimation);
+        //实例化一个ColorDrawable颜色为半透明
+        ColorDrawable dw = new ColorDrawable(0x90000000);
+        //设置弹出窗体的背景
+        this.setBackgroundDrawable(dw);
+        // A release above the top of gender_layout dismisses the popup. Returning true consumes
+        // every touch on the root view.
+        mMenuView.setOnTouchListener(new View.OnTouchListener() {
+
+            public boolean onTouch(View v, MotionEvent event) {
+                // Read on each touch so the boundary follows the current layout.
+                int height = mMenuView.findViewById(R.id.gender_layout).getTop();
+                int y=(int) event.getY();
+                if(event.getAction()==MotionEvent.ACTION_UP){
+                    if(y<height){
+                        dismiss();
+                    }
+                }
+                return true;
+            }
+        });
+        boyTV = (TextView) mMenuView.findViewById(R.id.choose_boy_tv);
+        girlTV = (TextView) mMenuView.findViewById(R.id.choose_girl_tv);
+        cannleTV = (TextView) mMenuView.findViewById(R.id.choose_cannel_tv);
+        boyTV.setOnClickListener(itemOnClick);
+        girlTV.setOnClickListener(itemOnClick);
+        cannleTV.setOnClickListener(itemOnClick);
+
+    }
+
+}

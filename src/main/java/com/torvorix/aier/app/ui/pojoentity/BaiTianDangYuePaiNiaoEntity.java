@@ -1,0 +1,9 @@
+package com.torvorix.aier.app.ui.pojoentity;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class BaiTianDangYuePaiNiaoEntity {
+
+
+}

@@ -1,0 +1,9 @@
+package com.torvorix.aier.app.ui.pojoentity;
+
+/**
+ * Holds only code and message, with no jsondata field.
+ */
+public class GuaHaoEntity {
+    public String code;
+    public String message;
+}
