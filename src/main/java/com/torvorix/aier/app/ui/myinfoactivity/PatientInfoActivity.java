@@ -426,7 +426,7 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
         //实例化SelectGenderPopupWindow
         mMenuView = new SelectGenderPopupWindow(this, itemsOnClick);
         //显示窗口
-        mMenuView.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        mMenuView.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
         // The dismiss listener restores brightness when the popup closes without a button, e.g. by
         // a touch outside it.
         mMenuView.setOnDismissListener(new poponDismissListener());

@@ -1,4 +1,4 @@
-package com.torvorix.aier.app.ui.myinfoactivity;
+package com.torvorix.aier.app.util;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -15,13 +15,13 @@ import com.torvorix.aier.app.R;
  * Bottom popup offering three choices. All three share the caller's click listener, which tells
  * them apart by view id.
  */
-public class UpdateNamePopupWindow extends PopupWindow   {
+public class SelectGenderPopupWindow extends PopupWindow   {
 
     public View mMenuView;
     private TextView boyTV;
     private TextView girlTV;
     private TextView cannleTV;
-    public UpdateNamePopupWindow(Context context, View.OnClickListener itemOnClick) {
+    public SelectGenderPopupWindow(Context context, View.OnClickListener itemOnClick) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart 2.x's ValueFormatter (not served by any registry): gives the text
+ * drawn beside each plotted point.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface ValueFormatter {
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart 2.x's XAxisValueFormatter (not served by any registry): gives the
+ * text drawn for each x label.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface XAxisValueFormatter {
+    String getXValue(String original, int index, ViewPortHandler viewPortHandler);
+}

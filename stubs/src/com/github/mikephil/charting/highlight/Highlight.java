@@ -1,0 +1,23 @@
+/*
+ * Stand-in for MPAndroidChart 2.x's Highlight (not served by any registry): the tapped point, as
+ * its x index and the index of its data set.
+ */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final int xIndex;
+    private final int dataSetIndex;
+
+    public Highlight(int xIndex, int dataSetIndex) {
+        this.xIndex = xIndex;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public int getXIndex() {
+        return xIndex;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}
