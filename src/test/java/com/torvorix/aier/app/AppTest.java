@@ -1,27 +1,41 @@
 package com.torvorix.aier.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvorix.aier.app.ui.greenhand.WelcomeActivity;
+import com.torvorix.aier.app.ui.homeactivity.HomeActivity;
+import com.torvorix.aier.app.util.Util;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * Base of the app's tests: the stand-in backend runs once per test JVM, MyApp is pointed at it, and
- * Robolectric's networks get the type names that Util.isNetworkAvailable reads (it leaves them null).
+ * Base of the app's tests: the stand-in backend runs once per test JVM and MyApp is pointed at it;
+ * storage is granted as a user would at Util.verifyStoragePermissions' prompt, and Robolectric's
+ * networks get the type names that Util.isNetworkAvailable reads (it leaves them null).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -36,12 +50,46 @@ public abstract class AppTest {
     }
 
     @Before
-    public void namedNetworks() {
+    public void device() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : manager.getAllNetworkInfo()) {
             ReflectionHelpers.setField(info, "mTypeName",
                     info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+    }
+
+    /** The app's start after the first run: the launcher opens Home. */
+    public static HomeActivity openHome() {
+        Util.setFirstWelcom(RuntimeEnvironment.getApplication(), false);
+        WelcomeActivity launcher = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Registers a new member with the patient's data filled in on the stand-in backend, and keeps the
+     * login as LoginActivity does. Returns the member id.
+     */
+    public static String loggedIn() throws Exception {
+        String mobile = "13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L);
+        post("rest/register/sendValidCode?mobile=" + mobile);
+        String id = post("rest/register/index?password=123456&mobile=" + mobile + "&mobileCode=" + server.smsCode(mobile))
+                .getAsJsonObject("jsondata").get("memberId").getAsString();
+        post("rest/member/finishInfo?name=%E5%B0%8F%E6%98%8E&birthday=2018-05-01&sex=1&memberId=" + id);
+        Util.setFirstLogin(false, RuntimeEnvironment.getApplication(), mobile, "123456", null, id);
+        return id;
+    }
+
+    /** One request to the stand-in backend, as the app sends it (a query-only POST); fails unless code is "0". */
+    public static JsonObject post(String pathAndQuery) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/" + pathAndQuery)
+                .post(RequestBody.create(null, new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), "0", answer.get("code").getAsString());
+            return answer;
         }
     }
 
