@@ -154,6 +154,9 @@ public final class StubServer {
 
     public synchronized String smsCode(String mobile) { return smsCodes.get(mobile); }
 
+    /** For tests: replaces the entries of one data.txt section (fields as there, "|"-separated); returns the old ones. */
+    public synchronized List<String[]> setData(String section, List<String[]> entries) { return data.put(section, entries); }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("stand-in backend on " + s.base + "/");
@@ -628,7 +631,6 @@ public final class StubServer {
         routes.put("rest/doctor/rsv", r -> {
             Member m = r.member();
             String[] x = doctorRow(r);
-            if (!m.profileDone()) throw new Fail("-1", "请先完善患者信息");
             if (m.bookings.contains(x[0])) throw new Fail("-1", "您已经预约过这位医生");
             m.bookings.add(x[0]);
             return ok("预约成功，请按医生出诊时间就诊", null);
@@ -657,10 +659,14 @@ public final class StubServer {
                 "memberAvatar", a == null ? "" : a.avatar, "dateTime", p.time);
     }
 
+    /** Replies that make a topic hot (ishost). Pinned (istop) are the topics of data.txt [topics], which no member wrote. */
+    static final int HOT_REPLIES = 3;
+
     private Map<String, Object> topic(Post p) {
         Member a = members.get(p.memberId);
         return m("id", p.id, "title", p.title, "content", p.content, "images", p.imgs, "memberId", p.memberId, "memberName", shown(a),
-                "memberNickname", shown(a), "memberTruename", shown(a), "time", p.time, "replyNum", p.replies.size(), "istop", 0, "ishost", 0);
+                "memberNickname", shown(a), "memberTruename", shown(a), "time", p.time, "replyNum", p.replies.size(),
+                "istop", p.memberId == null ? 1 : 0, "ishost", p.replies.size() >= HOT_REPLIES ? 1 : 0);
     }
 
     private void posts() {
@@ -701,7 +707,10 @@ public final class StubServer {
             topics.add(0, t);
             return ok("发布成功", m("discussId", t.id));
         });
-        routes.put("rest/member/discuss/list", r -> { r.member(); return page(topics.stream().map(this::topic).collect(Collectors.toList()), r, 1); });
+        // Pinned topics first, then the members' topics, newest first.
+        for (String[] x : d("topics")) topics.add(new Post(x[0], null, null, x[1], x[2], "", x[3]));
+        routes.put("rest/member/discuss/list", r -> { r.member(); return page(topics.stream().sorted((a, b) -> Boolean.compare(a.memberId != null, b.memberId != null))
+                .map(this::topic).collect(Collectors.toList()), r, 1); });
         routes.put("rest/member/discuss/view", r -> {
             r.member();
             Post t = find(topics, r.need("discussId", "缺少discussId"));
@@ -729,14 +738,19 @@ public final class StubServer {
                         "memberNickname", shown(a), "memberTruename", shown(a), "replyContent", p.content, "replyTime", p.time, "isanonymous", 0);
             }).collect(Collectors.toList()), r, 1);
         });
-        // The notice list is the one list whose caller counts pages from 0.
+        // The notice list is the one list whose caller counts pages from 0. The system messages
+        // (type 0, data.txt [notices]) go to every member, after the member's own notices.
         routes.put("rest/member/newnotice/list", r -> {
             Member m = r.member();
-            return page(notices.stream().filter(n -> m.id.equals(n.get("to"))).map(n -> {
+            List<Map<String, Object>> all = notices.stream().filter(n -> m.id.equals(n.get("to"))).map(n -> {
                 Map<String, Object> copy = new LinkedHashMap<>(n);
                 copy.remove("to");
                 return copy;
-            }).collect(Collectors.toList()), r, 0);
+            }).collect(Collectors.toList());
+            for (String[] x : d("notices"))
+                all.add(m("news_id", "s" + x[0], "news_type", "0", "business_id", "", "news_titile", x[1], "news_tag", "",
+                        "message", x[2], "news_content", x[3], "accept_type", x[4], "istop", "0", "dateTime", x[5]));
+            return page(all, r, 0);
         });
     }
 }

@@ -10,12 +10,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.ui.greenhand.WelcomeActivity;
 import com.torvorix.aier.app.ui.homeactivity.HomeActivity;
 import com.torvorix.aier.app.util.Util;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,12 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /**
@@ -49,8 +56,10 @@ public abstract class AppTest {
         }
     }
 
+    /** ButterKnife takes one tap per turn of the looper; a test ending between the two leaves it off. */
     @Before
     public void device() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -59,6 +68,20 @@ public abstract class AppTest {
             ReflectionHelpers.setField(info, "mTypeName",
                     info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
         }
+    }
+
+    /** Lets the app's requests end, so that no answer reaches the next test. */
+    @After
+    public void settle() throws Exception {
+        waitFor(() -> calls() == 0);
+    }
+
+    /** Requests of the app still under way (answers are handed to the main looper before they end). */
+    public static int calls() throws Exception {
+        Object api = MyApp.getAppMoudles().provideApiService();
+        Retrofit retrofit = ReflectionHelpers.getField(Proxy.getInvocationHandler(api), "this$0");
+        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
     }
 
     /** The app's start after the first run: the launcher opens Home. */
@@ -73,13 +96,18 @@ public abstract class AppTest {
      * login as LoginActivity does. Returns the member id.
      */
     public static String loggedIn() throws Exception {
-        String mobile = "13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L);
+        String mobile = newMobile();
         post("rest/register/sendValidCode?mobile=" + mobile);
         String id = post("rest/register/index?password=123456&mobile=" + mobile + "&mobileCode=" + server.smsCode(mobile))
                 .getAsJsonObject("jsondata").get("memberId").getAsString();
         post("rest/member/finishInfo?name=%E5%B0%8F%E6%98%8E&birthday=2018-05-01&sex=1&memberId=" + id);
         Util.setFirstLogin(false, RuntimeEnvironment.getApplication(), mobile, "123456", null, id);
         return id;
+    }
+
+    /** A phone number no member has yet, of a form that Util's check takes (13x). */
+    public static String newMobile() {
+        return "13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L);
     }
 
     /** One request to the stand-in backend, as the app sends it (a query-only POST); fails unless code is "0". */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.torvorix.aier.app.ui.greenhand.GuideActivity;
 import com.torvorix.aier.app.ui.greenhand.WelcomeActivity;
@@ -15,11 +16,18 @@ import org.robolectric.Robolectric;
 
 public class StartTest extends AppTest {
     @Test
-    public void firstRunShowsGuideThenLaterRunsOpenHome() {
+    public void firstRunShowsGuideThenLaterRunsOpenHome() throws Exception {
         WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent guide = shadowOf(first).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
-        Robolectric.buildActivity(GuideActivity.class, guide).setup();
+        GuideActivity pages = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        ViewPager pager = (ViewPager) pages.findViewById(R.id.guide_viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        waitFor(() -> pages.findViewById(R.id.guide_bt) != null);
+        pages.findViewById(R.id.guide_bt).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(pages).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pages.isFinishing());
 
         WelcomeActivity second = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent home = shadowOf(second).getNextStartedActivity();

@@ -66,6 +66,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public LineData getData() {
+        return data;
+    }
+
     /** Drops the data (and the tapped point); the chart then shows the no-data text. */
     public void clear() {
         data = null;

@@ -99,7 +99,7 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
         MyApp.bus.register(this);
         nowDate = getNianYueRi();
         // Captured once here, so later month navigation is compared against this month.
-        currentMonth = nowDate[1];
+        currentMonth = nowDate[2] * 12 + nowDate[1];
         return view;
     }
 
@@ -191,7 +191,7 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
                     }
                 }
                 //选择月早于本月
-                if (nowDate[1] <= currentMonth && nowDate[1] != currentMonth) {
+                if (nowDate[2] * 12 + nowDate[1] < currentMonth) {
                     if (list.get(position) != 0) {
                         getBaseActivity().currDate = nowDate[2] + "-" + nowDate[1] + "-" + list.get(position);
                         emptyView.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
 
         //选择月大于本月时显示空视图
         LogUtil.e("本月=" + currentMonth + "选择的月=" + nowDate[1]);
-        if (nowDate[1] > currentMonth) {
+        if (nowDate[2] * 12 + nowDate[1] > currentMonth) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
                 // leaves the switch without navigating.
                 if (index == 100) {
                     selectTime += nowDate[0] + "日";
-                    selectDay += "-" + nowDate[0];
+                    selectDay = nowDate[2] + "-" + nowDate[1] + "-" + nowDate[0];
                 } else {
                     Integer i = list.get(index);
                     if (i == 0) {
@@ -442,7 +442,7 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
                         break;
                     } else {
                         selectTime = selectTime + i + "日";
-                        selectDay += "-" + i;
+                        selectDay = nowDate[2] + "-" + nowDate[1] + "-" + i;
                     }
                 }
 

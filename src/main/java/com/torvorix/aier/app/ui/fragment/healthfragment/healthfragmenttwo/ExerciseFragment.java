@@ -176,8 +176,8 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     public void setList(WenZhangLiBiaoEntity body) {
         // Called by the presenter with the response. A null body is treated as a network failure.
         if(body !=null){
-            if(body.pageCount>totalPage){
-                // totalPage only ever grows, and rows are appended only when it does.
+            if(body.pageCount>=page){
+                // Each page that exists (page <= pageCount) is appended; totalPage keeps the page count.
                 totalPage = body.pageCount;
 
                 zongList.addAll(body.jsondata);
@@ -188,8 +188,9 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
             getBaseActivity().showToastMessage("请检查网络");
 
         }
-        // Closes the dialog opened in initData, on both success and failure.
+        // Closes the dialog opened in initData and the pull footer, on both success and failure.
         dialog.dismiss();
+        yundongPullLayout.finishPull();
     }
     @Override
     public void onResume() {

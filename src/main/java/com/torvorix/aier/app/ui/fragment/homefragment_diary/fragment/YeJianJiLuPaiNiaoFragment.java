@@ -153,7 +153,7 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
         mChart.setNoDataText("暂无数据");//设置空表时显示的内容
         MakerViewBai mv = new MakerViewBai(getBaseActivity(), R.layout.item_marker_view);
         mChart.setMarkerView(mv);
-        mChart.setDescription("晚餐后饮水");
+        mChart.setDescription("夜间排尿");
         XAxis xAxis = mChart.getXAxis();
         xAxis.setTextSize(15f);
         xAxis.setValueFormatter(new XAxisValueFormatter() {

@@ -110,7 +110,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         mChart.setMarkerView(new MakerViewBai(getBaseActivity(), R.layout.item_marker_view));
 
 
-        mChart.setDescription("晚餐时间");
+        mChart.setDescription("睡觉时间");
 
         //设置x轴上的数据
         XAxis xAxis = mChart.getXAxis();

@@ -141,7 +141,7 @@ public class StickAdapter extends BaseAdapter {
             }
             v.userNickname.setText(entity.memberNickname);
             v.pinglunTime.setText(entity.time);
-            v.pinglunTextview.setText(entity.replyNum);
+            v.pinglunTextview.setText("" + entity.replyNum);
 
         }
 
@@ -178,7 +178,7 @@ public class StickAdapter extends BaseAdapter {
 
             v.userNickname.setText(entity.memberNickname);
             v.pinglunTime.setText(entity.time);
-            v.pinglunTextview.setText(entity.replyNum);
+            v.pinglunTextview.setText("" + entity.replyNum);
 
         } else {
 

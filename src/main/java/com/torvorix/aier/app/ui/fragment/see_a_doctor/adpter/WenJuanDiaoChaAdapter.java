@@ -104,12 +104,14 @@ public class WenJuanDiaoChaAdapter extends BaseAdapter {
                 if (isChecke){
                     int postion= (Integer) group.getTag();
                     RadioButton btn= (RadioButton) group.findViewById(checkedId);
-                    // checkedMap keeps only the latest id per position, whereas answers gains one
-                    // entry on every change.
+                    // checkedMap and answers both keep only the latest choice per question.
                     checkedMap.put(postion,checkedId);
                     int i= (Integer) btn.getTag();
                     String wentiId=list.get(position).quesId;
                     String daAnId=list.get(position).answerlist.get(i).answerId;
+                    for (int k = tiJiaoDaAnEntity.answers.size() - 1; k >= 0; k--) {
+                        if (tiJiaoDaAnEntity.answers.get(k).quesId.equals(wentiId)) tiJiaoDaAnEntity.answers.remove(k);
+                    }
                     tiJiaoDaAnEntity.answers.add(new Answer(daAnId,wentiId));
                 }
             }

@@ -88,7 +88,8 @@ public class SearchDoctorHospitalFragment extends BaseFragment {
         searchDoctorHospitaltabs.setViewPager(searchDoctorHospitalPager);
 
         // Called after setViewPager because the tab views exist only then. Index 0 is the hospital
-        // tab.
+        // tab, where a new pager opens.
+        pageIndex = 0;
         setSelectTextColor(0);
 
         // The strip takes over the pager's page-change listener and forwards events to this one.
@@ -102,7 +103,7 @@ public class SearchDoctorHospitalFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 // pageIndex is static, so SearchDoctorFragment reads the current tab without a
-                // reference. It stays 0 until a page is selected.
+                // reference.
                 pageIndex = position;
                 setSelectTextColor(position);
             }
