@@ -685,7 +685,10 @@ public final class StubServer {
             if (!q.replies.isEmpty()) notice(m.id, "1", q.id, q.title, "医生回复了您的问题：" + q.title, q.replies.get(0).content, row("doctors", q.replies.get(0).doctorId)[2]);
             return ok("发布成功", m("questionId", q.id));
         });
-        routes.put("rest/member/bedquestion/list", r -> { r.member(); return page(questions.stream().map(p -> question(p, "questionContent")).collect(Collectors.toList()), r, 1); });
+        routes.put("rest/member/bedquestion/list", r -> {
+            String me = r.member().id;
+            return page(questions.stream().filter(p -> p.memberId.equals(me)).map(p -> question(p, "questionContent")).collect(Collectors.toList()), r, 1);
+        });
         routes.put("rest/member/bedquestion/view", r -> {
             r.member();
             Map<String, Object> q = question(find(questions, r.need("questionId", "缺少questionId")), "questionConten");

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * 发布常见问题时选择图片的适配器,每项是一张图片的路径,或"添加图片"的res://地址
+ * 发布常见问题(及发表话题)时选择图片的适配器,每项是一张图片的路径,或"添加图片"的res://地址
  */
 public class PostChangJianWenTiGridviewAdapter extends BaseAdapter {
 
