@@ -65,7 +65,8 @@ public class CommunityTest extends AppTest {
         assertEquals("孩子五岁还尿床", first.questionTitle);
         shadowOf(list(R.id.enuresis_equiry_listview1)).performItemClick(0);
         waitFor(() -> group(R.id.enuresis_equiry_detail_battom_listview2) != null
-                && group(R.id.enuresis_equiry_detail_battom_listview2).getChildCount() > 0);
+                && group(R.id.enuresis_equiry_detail_battom_listview2).getChildCount() > 0
+                && !text(R.id.enuresis_equiry_detail_wentimiaoshu).isEmpty());
         assertEquals("每周尿床三四次", text(R.id.enuresis_equiry_detail_wentimiaoshu));
         assertEquals(1, group(R.id.enuresis_equiry_detail_iamge_listview).getChildCount());
         assertTrue(((TextView) group(R.id.enuresis_equiry_detail_battom_listview2).getChildAt(0)
