@@ -22,12 +22,21 @@ public class SelectGenderPopupWindow extends PopupWindow   {
     private TextView girlTV;
     private TextView cannleTV;
     public SelectGenderPopupWindow(Context context, View.OnClickListener itemOnClick) {
+        this(context, itemOnClick, R.layout.activity_updatename, R.id.gender_layout, R.id.choose_cannel_tv);
+    }
+
+    /**
+     * The same popup over another layout: choose_boy_tv, choose_girl_tv and the given cancel view
+     * inside the given frame (SelectAvaterWayPopupWindow).
+     */
+    protected SelectGenderPopupWindow(Context context, View.OnClickListener itemOnClick, int layout,
+                                      final int frameId, int cancelId) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so the root's layout params are not applied; size is set
         // explicitly below.
-        mMenuView = inflater.inflate(R.layout.activity_updatename, null);
+        mMenuView = inflater.inflate(layout, null);
         //设置弹出窗体的View
         this.setContentView(mMenuView);
         //设置弹出窗体的宽
@@ -42,13 +51,13 @@ public class SelectGenderPopupWindow extends PopupWindow   {
         ColorDrawable dw = new ColorDrawable(0x90000000);
         //设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
-        // A release above the top of gender_layout dismisses the popup. Returning true consumes
+        // A release above the top of the frame dismisses the popup. Returning true consumes
         // every touch on the root view.
         mMenuView.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent event) {
                 // Read on each touch so the boundary follows the current layout.
-                int height = mMenuView.findViewById(R.id.gender_layout).getTop();
+                int height = mMenuView.findViewById(frameId).getTop();
                 int y=(int) event.getY();
                 if(event.getAction()==MotionEvent.ACTION_UP){
                     if(y<height){
@@ -60,7 +69,7 @@ public class SelectGenderPopupWindow extends PopupWindow   {
         });
         boyTV = (TextView) mMenuView.findViewById(R.id.choose_boy_tv);
         girlTV = (TextView) mMenuView.findViewById(R.id.choose_girl_tv);
-        cannleTV = (TextView) mMenuView.findViewById(R.id.choose_cannel_tv);
+        cannleTV = (TextView) mMenuView.findViewById(cancelId);
         boyTV.setOnClickListener(itemOnClick);
         girlTV.setOnClickListener(itemOnClick);
         cannleTV.setOnClickListener(itemOnClick);
