@@ -57,10 +57,9 @@ public class CommunityTest extends AppTest {
         tap(R.id.post_changjian_submit);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && faqShown());
 
-        home.onBackPressed();  // to the list, which loads its next page again; then pull down for the first
+        home.onBackPressed();  // to the list, which loads page 1 again
         waitFor(() -> list(R.id.enuresis_equiry_listview1) != null && !ShadowDialog.getLatestDialog().isShowing());
-        pull(R.id.niaochuangwenda_pull_layout, 400);
-        waitFor(() -> list(R.id.enuresis_equiry_listview1).getCount() > 0);
+        assertEquals(1, list(R.id.enuresis_equiry_listview1).getCount());
         EnuresisEquiryEntity.JsondataBean first = (EnuresisEquiryEntity.JsondataBean) list(R.id.enuresis_equiry_listview1).getItemAtPosition(0);
         assertEquals("孩子五岁还尿床", first.questionTitle);
         shadowOf(list(R.id.enuresis_equiry_listview1)).performItemClick(0);

@@ -82,6 +82,13 @@ public class HealthTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
             assertFalse(footer.isShown());
             assertEquals(25, list.getCount());
+
+            ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+            pager.setCurrentItem(2, false);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(list.isAttachedToWindow());
+            pager.setCurrentItem(0, false);  // a rebuilt page shows the rows already loaded
+            assertEquals(25, list(home, 0).getCount());
         } finally {
             server.setData("articles", old);
         }

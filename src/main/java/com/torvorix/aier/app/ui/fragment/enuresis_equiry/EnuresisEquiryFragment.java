@@ -118,7 +118,11 @@ public class EnuresisEquiryFragment extends BaseFragment implements BasePullLayo
     {
         super.onViewCreated(view, savedInstanceState);
 
-        // Requests page 1 as soon as the view exists.
+        // Requests page 1 as soon as the view exists, into an empty list.
+        page = 0;
+
+        jsondataList.clear();
+
         getData();
 
         setListView1();

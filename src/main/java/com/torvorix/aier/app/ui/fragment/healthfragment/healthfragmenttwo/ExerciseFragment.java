@@ -86,8 +86,13 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewLisenner();
-        // On first creation totalPage is 0, so this requests page 1.
-        initData();
+        // On first creation totalPage is 0, so this requests page 1. A rebuilt view shows the rows
+        // already loaded.
+        if (totalPage == 0) {
+            initData();
+        } else {
+            setAdapter();
+        }
     }
 
     // 初始化监听器
