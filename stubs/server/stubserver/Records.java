@@ -12,11 +12,13 @@
  *   morning void out. Bedwetting frequency = wet nights per 7 nights with a yes/no answer.
  * - Expected bladder capacity = 30 x (age + 1) ml (age in years, counted up to 12); the reference
  *   values shown with it are 65% of it for the largest day void and 130% for night urine.
- * - Month statistics take currentMonth "yyyy-MM" (or "yyyy-M"); an empty month means all records.
+ * - Month statistics take currentMonth "yyyy-MM" (or "yyyy-M"); an empty month means all records,
+ *   but the current month for everydaystatis/summary, dosestatis/summary and palanstatis/summary.
  *   A month with no records gives code "0" and an empty list, which the callers show as "no data".
  */
 package stubserver;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -40,9 +42,10 @@ import static stubserver.StubServer.ok;
 
 final class Records {
 
-    /** A void, a drink, a dose or a waking: amount (ml or dose), minute of the day and details. */
+    /** A void, a drink, a dose or a waking: amount (ml; a dose's is in dose), minute of the day and details. */
     static final class Ev {
         final int amount, at, type, morn, way, level;
+        BigDecimal dose;                                               // as the app sent it, e.g. 0.2 or 1.5
         Ev(int amount, int at, int type, int morn, int way, int level) {
             this.amount = amount; this.at = at; this.type = type; this.morn = morn; this.way = way; this.level = level;
         }
@@ -106,6 +109,15 @@ final class Records {
         return a;
     }
 
+    static BigDecimal dose(Req r) {
+        BigDecimal a;
+        try { a = new BigDecimal(r.s("amount")); } catch (RuntimeException e) { a = BigDecimal.ZERO; }
+        if (a.signum() <= 0) throw new Fail("请输入正确的量");
+        return a;
+    }
+
+    static BigDecimal doses(Day d) { return d.doses.stream().map(e -> e.dose).reduce(BigDecimal.ZERO, BigDecimal::add); }
+
     static void put(List<Ev> list, Ev e) {
         list.removeIf(x -> x.at == e.at && x.type == e.type);
         list.add(e);
@@ -118,6 +130,12 @@ final class Records {
         Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})").matcher(s);
         if (!m.find()) throw new Fail("月份格式错误");
         return YearMonth.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)));
+    }
+
+    /** For the monthly summaries: an empty month is the current one. */
+    static Req thisMonth(Req r) {
+        if (month(r) == null) r.q.put("currentMonth", YearMonth.now().toString());
+        return r;
     }
 
     static NavigableMap<LocalDate, Day> days(Member m, YearMonth ym) {
@@ -275,17 +293,18 @@ final class Records {
 
         // desmopressin (recording a dose also answers "took desmopressin" with yes)
         R.put("rest/member/dose/add", r -> {
-            Ev e = new Ev(amount(r), at(r), 0, 0, 0, 0);
+            Ev e = new Ev(0, at(r), 0, 0, 0, 0);
+            e.dose = dose(r);
             Day d = r.day();
             put(d.doses, e);
             if (d.dose == 0) d.dose = 1;
             return done();
         });
-        R.put("rest/member/dose/list", r -> ok(events(peek(r).doses, r.date("currentDay"), "doseTime", e -> m())));
+        R.put("rest/member/dose/list", r -> ok(events(peek(r).doses, r.date("currentDay"), "doseTime", e -> m("amount", e.dose))));
         R.put("rest/member/dose/last", r -> {
             for (Map.Entry<LocalDate, Day> e : r.member().days.descendingMap().entrySet())
                 if (!e.getValue().doses.isEmpty())
-                    return ok(events(e.getValue().doses, e.getKey(), "doseTime", x -> m()).get(e.getValue().doses.size() - 1));
+                    return ok(events(e.getValue().doses, e.getKey(), "doseTime", x -> m("amount", x.dose)).get(e.getValue().doses.size() - 1));
             throw new Fail("暂无去氨加压素记录");
         });
 
@@ -383,8 +402,8 @@ final class Records {
                 "drinkwaterSumamount", String.valueOf(sum(d.drinks, e -> true)),
                 "nightdinnerwaterAmount", String.valueOf(d.dinnerWater == null ? 0 : d.dinnerWater),
                 "maxDayamount", String.valueOf(max(d.voids, Records::dayVoid)), "nightSumbedamount", String.valueOf(night(d)),
-                "doseAmount", String.valueOf(sum(d.doses, e -> true)), "isBed", d.bed))));
-        R.put("rest/member/everydaystatis/summary", r -> ok(perDay(r, d -> true, d -> m(
+                "doseAmount", String.valueOf(doses(d)), "isBed", d.bed))));
+        R.put("rest/member/everydaystatis/summary", r -> ok(perDay(thisMonth(r), d -> true, d -> m(
                 "drinkwaterSumamount", sum(d.drinks, e -> e.type == 0), "maxDayamount", max(d.voids, Records::dayVoid),
                 "mornbedAmount", morning(d), "isDefecate", d.defecate, "wakeupHourtime", hm(d.wakeup),
                 "nightdinnerwaterAmount", d.dinnerWater == null ? 0 : d.dinnerWater, "nightSumbedamount", night(d), "isBed", d.bed,
@@ -429,11 +448,11 @@ final class Records {
             }
             return ok(m("sumCount", all, "sumWakeCount", woke));
         });
-        R.put("rest/member/dosestatis/list", r -> ok(perDay(r, d -> !d.doses.isEmpty(), d -> m("amount", sum(d.doses, e -> true)))));
+        R.put("rest/member/dosestatis/list", r -> ok(perDay(r, d -> !d.doses.isEmpty(), d -> m("amount", doses(d)))));
         R.put("rest/member/dosestatis/summary", r -> {
             Member m = r.member();
-            return ok(perDay(r, d -> d.dose != 0 || d.limitWater != 0 || !d.doses.isEmpty() || !d.planState.isEmpty(), d -> m(
-                    "isSleeplimitwater", d.limitWater, "isDose", d.dose, "doseAmount", sum(d.doses, e -> true),
+            return ok(perDay(thisMonth(r), d -> d.dose != 0 || d.limitWater != 0 || !d.doses.isEmpty() || !d.planState.isEmpty(), d -> m(
+                    "isSleeplimitwater", d.limitWater, "isDose", d.dose, "doseAmount", doses(d),
                     "drugState0", planState(m, d, 0), "drugState1", planState(m, d, 1), "drugState2", planState(m, d, 2))));
         });
         // plans in the month (the current month when none is given), each with every day of the month

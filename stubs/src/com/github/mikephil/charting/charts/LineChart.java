@@ -378,11 +378,18 @@ public class LineChart extends View {
         return new float[] {min, max};
     }
 
+    /**
+     * Labels at round steps, as MPAndroidChart's: the range over the label count, to one significant
+     * digit (a digit above 5 makes it 10), and a label at each multiple of it from min to max.
+     */
     private float[] yLabelValues(float min, float max) {
-        int count = axisLeft.getLabelCount();
-        float[] values = new float[count];
-        for (int i = 0; i < count; i++) {
-            values[i] = min + (max - min) * i / (count - 1);
+        double raw = (max - min) / axisLeft.getLabelCount();
+        double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+        double step = Math.round(raw / magnitude) > 5 ? 10 * magnitude : Math.round(raw / magnitude) * magnitude;
+        double first = Math.ceil(min / step - 1e-6);
+        float[] values = new float[(int) (Math.floor(max / step + 1e-6) - first) + 1];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = (float) ((first + i) * step);
         }
         return values;
     }

@@ -23,7 +23,7 @@ public class YAxis extends AxisBase {
         this.axisDependency = axisDependency;
     }
 
-    /** Number of labels (and grid lines) spread evenly from the axis minimum to its maximum. */
+    /** About this many labels (and grid lines), at round steps from the axis minimum to its maximum. */
     public void setLabelCount(int count, boolean force) {
         this.labelCount = Math.max(2, count);
         this.forceLabels = force;

@@ -185,6 +185,9 @@ public class DiaryTest extends AppTest {
         View first = row(R.id.shouzhenjieguo_listview, 0);
         assertEquals("1-3次", ((TextView) first.findViewById(R.id.daochajieguo_radiobtn_2)).getText().toString());
         assertFalse(((RadioButton) first.findViewById(R.id.daochajieguo_radiobtn_1)).isChecked());
+        // Q1's row recycled for Q2 (是/否) shows two answers only
+        ListView list = (ListView) a.findViewById(R.id.shouzhenjieguo_listview);
+        assertEquals(View.GONE, list.getAdapter().getView(1, first, list).findViewById(R.id.daochajieguo_radiobtn_3).getVisibility());
     }
 
     @Test
@@ -366,6 +369,8 @@ public class DiaryTest extends AppTest {
         ViewGroup days = (ViewGroup) ((ViewGroup) a.findViewById(R.id.youceshuju)).getChildAt(1);
         assertEquals("使用", ((TextView) days.getChildAt(0).findViewById(R.id.biaotou_tv_2)).getText().toString());
         assertEquals("未设", ((TextView) days.getChildAt(1).findViewById(R.id.biaotou_tv_2)).getText().toString());
+        pickMonth(R.id.yongyao_qitazhiliaohuizong_riqixuanze, month.getMonthValue() % 12 + 1); // a month with no plan
+        expect(0, () -> ((ViewGroup) a.findViewById(R.id.zuoce_biaotou)).getChildCount());
     }
 
     @Test

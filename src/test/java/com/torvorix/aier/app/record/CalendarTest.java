@@ -51,6 +51,7 @@ public class CalendarTest extends RecordBase {
         server("everyday/nightdinner?hour=18&minute=15", day);
         server("everynight/bed?ifbed=1", day);
         server("everyday/sleeplimitwater?ifsleeplimitwater=1", day);
+        server("everyday/dose?ifdose=1", day);
         openRecord(0);
         turnMonth(R.id.record_left);
         tapDay(1);
@@ -59,6 +60,13 @@ public class CalendarTest extends RecordBase {
         assertEquals("18:15", text(R.id.yejianjiluwancan_tv));
         assertTrue(blue(v(R.id.yejian_shifouniaochuang_radio_btn2)));
         assertTrue(blue(v(R.id.shuiqianshifouxianshui_btn2)));
+        assertTrue(blue(v(R.id.fuyongquanjiayasu_btn2)));
+
+        // an answer keeps the picked day for the next one
+        tap(R.id.paibian_radio_btn1);
+        waitFor(() -> "2".equals(mark(1).getIsdefecate()));
+        tap(R.id.yejian_shifouniaochuang_radio_btn1);
+        waitFor(() -> "2".equals(mark(1).getIsbed()));
     }
 
     @Test
@@ -86,5 +94,14 @@ public class CalendarTest extends RecordBase {
         tap(R.id.jin_ri_ji_lu);
         waitText(R.id.day_zong_n, "120");
         assertEquals(month(c) + other + "日", text(R.id.today_times));
+        tap(R.id.today_back_btn);
+
+        // a month's arrow drops the pick: 今日记录 opens the day of currDate
+        turnMonth(R.id.record_left);
+        tap(R.id.jin_ri_ji_lu);
+        c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        assertEquals(month(c) + c.get(Calendar.DAY_OF_MONTH) + "日", text(R.id.today_times));
+        assertEquals(date(c), home.currDate);
     }
 }

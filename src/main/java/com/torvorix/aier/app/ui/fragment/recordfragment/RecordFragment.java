@@ -259,6 +259,7 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
         selectDay = nowDate[2] + "-" + nowDate[1];
         // Changing month resets the selection to the same day number in the new month.
         getBaseActivity().currDate = nowDate[2] + "-" + nowDate[1] + "-" + nowDate[0];
+        index = 100;
         LogUtil.e("当前选择的时间=" + getBaseActivity().currDate);
 
         maxDay = getMaxDay(nowDate[2], nowDate[1]);
@@ -516,11 +517,11 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     /**
-     * A success event rebuilds the grid, refetches marks and resets currDate.
+     * A success event refetches the marks; the picked day and currDate stay.
      */
     @Subscribe
     public void gengXinRiLi(ChengGongEntity shiFouPaiBian) {
-        setRiQiGridview();
+        getData();
     }
 
     /**

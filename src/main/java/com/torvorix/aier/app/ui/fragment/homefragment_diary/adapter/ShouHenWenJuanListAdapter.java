@@ -63,8 +63,11 @@ public class ShouHenWenJuanListAdapter extends BaseAdapter {
         // Numbering is one-based: position 0 shows "1".
         v.biaohao.setText(position + 1 + "");
         v.diaochajieguoWenti2.setText(questionInfoBean.quesTitle);
-        // a recycled row may still carry the previous question's check
+        // a recycled row may still carry the previous question's check and answers
         v.diaochajieguoRadiogroup1.clearCheck();
+        for (int i = 0; i < v.diaochajieguoRadiogroup1.getChildCount(); i++) {
+            v.diaochajieguoRadiogroup1.getChildAt(i).setVisibility(View.GONE);
+        }
         // The radio group needs at least as many children as the question has answers, since
         // getChildAt returns null past the last child.
         for (int i = 0; i < questionInfoBean.answerlist.size(); i++) {

@@ -210,8 +210,7 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
     public List<QiTaZhiLiaoHuiZong.JsondataBean> dataList;
 
     /**
-     * Success with data rebuilds the table. Success with no data leaves the previous table in
-     * place. Failure clears both sides.
+     * Success with data rebuilds the table. Success with no data, or failure, clears both sides.
      */
     public void setQiTaZhiLiaoHuiZongData(QiTaZhiLiaoHuiZong body) {
 
@@ -221,6 +220,8 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
                 dataList = body.jsondata;
                 setBiaoGe();
             } else {
+                zuoceBiaotou.removeAllViews();
+                youceshuju.removeAllViews();
                 getBaseActivity().showToastMessage("暂无数据");
             }
         } else {

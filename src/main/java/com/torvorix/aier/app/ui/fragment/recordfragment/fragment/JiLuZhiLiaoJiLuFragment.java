@@ -204,25 +204,34 @@ public class JiLuZhiLiaoJiLuFragment extends BaseFragment {
 
 
     /**
-     * 0 greys both buttons, 1 highlights button 2, and 2 highlights button 1. Any other value
-     * leaves the buttons unchanged. jsondata must be non-null.
+     * Paints both pairs of buttons, from is_sleeplimitwater and is_dose. jsondata must be non-null.
      */
     @Subscribe
     public void zhiLiaoangQian(YongHuDangTianShuJu body)
     {
-        switch (body.jsondata.is_sleeplimitwater)
+        anNiuZhuangTai(body.jsondata.is_sleeplimitwater, shuiqianshifouxianshuiBtn1, shuiqianshifouxianshuiBtn2);
+        anNiuZhuangTai(body.jsondata.is_dose, fuyongquanjiayasuBtn1, fuyongquanjiayasuBtn2);
+    }
+
+    /**
+     * 0 greys both buttons, 1 highlights button 2, and 2 highlights button 1. Any other value
+     * leaves the buttons unchanged.
+     */
+    private void anNiuZhuangTai(int zhuangTai, TextView btn1, TextView btn2)
+    {
+        switch (zhuangTai)
         {
             case 0:
-                shuiqianshifouxianshuiBtn2.setBackgroundResource(R.drawable.huise_paibian);
-                shuiqianshifouxianshuiBtn1.setBackgroundResource(R.drawable.huise_paibian);
+                btn2.setBackgroundResource(R.drawable.huise_paibian);
+                btn1.setBackgroundResource(R.drawable.huise_paibian);
                 break;
             case 1:
-                shuiqianshifouxianshuiBtn2.setBackgroundResource(R.drawable.lanse_paibian);
-                shuiqianshifouxianshuiBtn1.setBackgroundResource(R.drawable.huise_paibian);
+                btn2.setBackgroundResource(R.drawable.lanse_paibian);
+                btn1.setBackgroundResource(R.drawable.huise_paibian);
                 break;
             case 2:
-                shuiqianshifouxianshuiBtn1.setBackgroundResource(R.drawable.lanse_paibian);
-                shuiqianshifouxianshuiBtn2.setBackgroundResource(R.drawable.huise_paibian);
+                btn1.setBackgroundResource(R.drawable.lanse_paibian);
+                btn2.setBackgroundResource(R.drawable.huise_paibian);
                 break;
         }
     }
