@@ -1,11 +1,13 @@
 package com.torvorix.aier.app.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import com.google.gson.JsonObject;
@@ -65,6 +67,10 @@ public class PatientFormTest extends AppTest {
         select(R.id.huanzhexinxi_expandablelistview_shi, 2);
         select(R.id.huanzhexinxi_expandablelistview_qu, 1);
         assertEquals("深圳市", ((Spinner) login.findViewById(R.id.huanzhexinxi_expandablelistview_qu)).getSelectedItem());
+        for (int area : new int[] {R.id.huanzhexinxi_expandablelistview_shi, R.id.huanzhexinxi_expandablelistview_qu}) {
+            TextView name = (TextView) ((Spinner) login.findViewById(area)).getSelectedView();  // room for the whole name (a Chinese character is 1em wide)
+            assertTrue(name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight() >= name.getTextSize() * name.length());
+        }
         login.findViewById(R.id.huanzhexinxi_next).performClick();
         waitFor(login::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

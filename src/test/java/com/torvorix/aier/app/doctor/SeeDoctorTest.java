@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class SeeDoctorTest extends AppTest {
@@ -62,6 +64,15 @@ public class SeeDoctorTest extends AppTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** A pull up at a list's end: the footer ("正在加载…") closes once the list has answered. */
+    private void pullUp(int layout) throws Exception {
+        pull(home.findViewById(layout), -400);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return ((ViewGroup) home.findViewById(layout)).getChildAt(1).getVisibility() == View.GONE;
+        });
     }
 
     /** Home → see_a_doctor → skip (offered once the questionnaire was sent before) → my doctors. */
@@ -154,16 +165,20 @@ public class SeeDoctorTest extends AppTest {
     @Test
     public void bookedDoctorsListPullsDownAndUp() throws Exception {
         String id = loggedIn();
+        myDoctors(0);
+        pull(home.findViewById(R.id.gaozhiyisheng_pulllayout), 400);
+        waitFor(() -> calls() == 0);
         post("rest/doctor/rsv?memberId=" + id + "&doctorId=D1");
         post("rest/doctor/rsv?memberId=" + id + "&doctorId=D3");
-        ListView list = myDoctors(2);
+        pull(home.findViewById(R.id.gaozhiyisheng_pulllayout), 400);
+        ListView list = list(R.id.gaozhiyisheng_listview, 2);
         assertEquals("王明", text(row(list, 0), R.id.tell_doctor_name));
         assertEquals("青松妇幼保健院", text(row(list, 1), R.id.tell_doctor_dizhi));
         post("rest/doctor/rsv?memberId=" + id + "&doctorId=D4");
         pull(home.findViewById(R.id.gaozhiyisheng_pulllayout), 400);
         assertEquals("陈蕾", text(row(list(R.id.gaozhiyisheng_listview, 3), 2), R.id.tell_doctor_name));
-        pull(home.findViewById(R.id.gaozhiyisheng_pulllayout), -400);
-        waitFor(() -> "已加载完毕".equals(ShadowToast.getTextOfLatestToast()));
+        pullUp(R.id.gaozhiyisheng_pulllayout);
+        assertEquals("已加载完毕", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -174,6 +189,11 @@ public class SeeDoctorTest extends AppTest {
         find("青松");
         ListView list = list(R.id.serarch_hospital_listview, 1);
         assertEquals("青松妇幼保健院", text(row(list, 0), R.id.search_hospital_name));
+        pullUp(R.id.serarch_hospital_pulllayout);
+        assertEquals("已加载完毕", ShadowToast.getTextOfLatestToast());
+        find("协和");
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getCount());
     }
 
     @Test
@@ -185,6 +205,9 @@ public class SeeDoctorTest extends AppTest {
         find("张");
         ListView list = list(R.id.serarch_doctor_listview, 1);
         assertEquals("张华", text(row(list, 0), R.id.search_doctor_name));
+        find("赵");
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getCount());
     }
 
     @Test
@@ -194,6 +217,7 @@ public class SeeDoctorTest extends AppTest {
         tap(search(), 0);
         ListView list = list(R.id.hospitadoctor_listview, 2);
         assertEquals("李静", text(row(list, 1), R.id.search_doctor_name));
+        pullUp(R.id.hospitadoctor_pulllayout);
     }
 
     @Test
@@ -203,6 +227,7 @@ public class SeeDoctorTest extends AppTest {
         search();
         doctorTab();
         home.onBackPressed();
+        waitFor(() -> calls() == 0);  // my doctors, shown again, has its answer
         search();
         find("明湖");
         assertEquals("明湖人民医院", text(row(list(R.id.serarch_hospital_listview, 1), 0), R.id.search_hospital_name));

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import com.torvorix.aier.app.R;
 import com.torvorix.aier.app.ui.fragment.see_a_doctor.fragment.PatientInfoFragment;
 import com.torvorix.aier.app.ui.homeactivity.HomeActivity;
@@ -20,6 +22,7 @@ import com.torvorix.aier.app.ui.login.RegestFragment;
 import com.torvorix.aier.app.util.Util;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screens: log in, register, the terms, and the reset of a forgotten password. */
@@ -93,6 +96,16 @@ public class LoginTest extends LoginMyBase {
         waitFor(() -> shown(login) instanceof PatientInfoFragment);
         assertEquals(regist.imagrUrl, post("rest/login/index?username=" + mobile + "&password=abc123")
                 .getAsJsonObject("jsondata").get("avatar").getAsString());
+
+        waitFor(() -> ((Spinner) login.findViewById(R.id.huanzhexinxi_spinner)).getAdapter() != null);
+        type(login, R.id.huanzhexinxi_name, "小红");
+        click(login, R.id.huanzhexinxi_chushen_riqi);
+        ((DatePickerPopWin) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).confirmBtn.performClick();
+        click(login, R.id.nv_radio2);
+        type(login, R.id.huanzhexinxi_tiaxieshoujihao, mobile);
+        click(login, R.id.huanzhexinxi_next);
+        waitFor(login::isFinishing);
+        next(login, HomeActivity.class);
     }
 
     @Test
@@ -121,6 +134,9 @@ public class LoginTest extends LoginMyBase {
         LoginActivity login = openLogin(R.id.btn_home_record);
         click(login, R.id.login_wjmm_textview);
         shown(login);
+        type(login, R.id.retrieve_phone_number, newMobile());
+        click(login, R.id.retrieve_timebutton);
+        waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.retrieve_phone_number, mobile);
         click(login, R.id.retrieve_timebutton);
         waitFor(() -> server.smsCode(mobile) != null);

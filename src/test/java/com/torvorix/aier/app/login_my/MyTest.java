@@ -1,6 +1,7 @@
 package com.torvorix.aier.app.login_my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,7 @@ public class MyTest extends LoginMyBase {
         waitFor(() -> list.getCount() == 20);
         pull(list, false);
         waitFor(() -> list.getCount() == 21);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         pull(list, true);
         waitFor(() -> list.getCount() == 20);
         pull(list, false);
@@ -225,15 +227,18 @@ public class MyTest extends LoginMyBase {
 
     @Test
     public void logOutThenRecordAndMyAskForALoginAgain() throws Exception {
-        loggedIn();
+        String mobile = newMobile(), id = member(mobile, true, "&memberAvatar=http://127.0.0.1:" + server.getPort() + "/img/me.png");
+        Util.setFirstLogin(false, RuntimeEnvironment.getApplication(), mobile, "123456", null, id);
         HomeActivity home = openHome();
         click(home, R.id.btn_home_myinfo);
+        waitFor(() -> Util.getUserTouxiangLocal(home) != null);
         click(home, R.id.fragment_setting_tv);
         MyInfoSettingActivity settings = next(home, MyInfoSettingActivity.class);
         click(settings, R.id.fragment_myinfo_setting_logout);
         assertTrue(home.isFinishing() && settings.isFinishing());
         next(settings, LoginActivity.class);
         assertEquals("", Util.getUserId(settings));
+        assertEquals("", Util.getUserTouxiangLocal(settings));
 
         HomeActivity again = openHome();
         click(again, R.id.btn_home_record);

@@ -267,7 +267,7 @@ public class RegestFragment extends BaseFragment {
     /**
      * The server message is shown for any non-null body. Code "0" means success: it stores the
      * login data through Util.setFirstLogin and opens PatientInfoFragment with presenter1 under
-     * the key "presenter".
+     * the key "presenter" and "main" under "main", so a successful submit opens HomeActivity.
      */
     public void zhuCeChengGong(RegistEntty body) {
         if(body!=null) {
@@ -278,6 +278,7 @@ public class RegestFragment extends BaseFragment {
 
                 Bundle b = new Bundle();
                 b.putParcelable("presenter", presenter1);
+                b.putString("main", "main");
                  getBaseActivity().selectRegistFragment(PatientInfoFragment.class, b, false);
             }
         }else {

@@ -119,8 +119,10 @@ public class RetrievePasswordFragment extends BaseFragment {
     public void setYanZhengMa(WangJiMiMaEntity body) {
         if(body!=null && body.code.equals("0")){
             getBaseActivity().showToastMessage("验证码已经发送");
+        }else if(body!=null){
+            getBaseActivity().showToastMessage(body.message);
         }else
-            getBaseActivity().showToastMessage("验证码已经发送");
+            getBaseActivity().showToastMessage("请检查网络");
         dialog.dismiss();
     }
 }

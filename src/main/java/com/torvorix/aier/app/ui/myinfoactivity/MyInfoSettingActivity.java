@@ -116,6 +116,7 @@ public class MyInfoSettingActivity extends AppCompatActivity{
         case R.id.fragment_myinfo_setting_logout:
             //设置为第一次登录状态
             Util.setFirstLogin(true,this,"","","","");
+            SharedPreferencesUtils.putString("userTouxiangLocal","",this);
             //退出所有Activity
             MyApp.closeActivity();
             //跳转到登录页面

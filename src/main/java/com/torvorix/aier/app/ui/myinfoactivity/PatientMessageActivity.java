@@ -102,10 +102,16 @@ public class PatientMessageActivity extends AppCompatActivity implements Adapter
           pageSum = Integer.parseInt(data.pageCount);
           messageDatas.addAll(data.jsondata);
           messageAdapter.notifyDataSetChanged();
+          if (dialog != null) {
+               dialog.dismiss();
+          }
      }
 
      public void updateError() {
           ToastUtil.show(this, "请求失败");
+          if (dialog != null) {
+               dialog.dismiss();
+          }
      }
 
      @Override

@@ -149,7 +149,7 @@ public class HospitaDoctorFragment extends BaseFragment implements BasePullLayou
 
     @Override
     public void onLoad() {
-
+        getdata();
     }
 
     /**

@@ -220,6 +220,7 @@ public class SearchDoctorFragment extends BaseFragment implements BasePullLayout
             // Resets paging and clears rows so a new keyword starts from page 1.
             page = 0;
             list.clear();
+            setAdaptes();
             getData(guanjianzi);
         }
 

@@ -118,10 +118,16 @@ public class SearchHospitalFragment extends BaseFragment implements BasePullLayo
 
     @Override
     public void onLoad() {
-        // The page holds the last page requested; with pageCount 3, a pull after page 3 only shows
-        // the toast.
+        // The page holds the last page requested; with pageCount 3, a pull after page 3 shows the
+        // toast and closes the pull 1000 ms later.
         if (pageCount == page) {
             getBaseActivity().showToastMessage("已加载完毕");
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    serarchHospitalPulllayout.finishPull();
+                }
+            }, 1000);
         } else {
             getData(gjz);
         }
@@ -180,6 +186,7 @@ public class SearchHospitalFragment extends BaseFragment implements BasePullLayo
             // Clears the old pages before requesting page 1 of the new keyword.
             page = 0;
             list.clear();
+            setAdapter();
             getData(guanjianzi);
         }
     }

@@ -126,9 +126,15 @@ public class Tell_DoctorFragment extends BaseFragment implements BasePullLayout.
 
     @Override
     public void onLoad() {
-        // With pageCount 3, a pull after page 3 only shows the toast.
+        // With pageCount 3, a pull after page 3 shows the toast and closes the pull 1000 ms later.
         if (page == pageCount) {
             getBaseActivity ().showToastMessage("已加载完毕");
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    gaozhiyishengPulllayout.finishPull();
+                }
+            }, 1000);
         } else {
             getData();
         }
@@ -154,6 +160,7 @@ public class Tell_DoctorFragment extends BaseFragment implements BasePullLayout.
             if (body.total==0){
                 getBaseActivity().showToastMessage("暂无挂号医生");
                 dialog.dismiss();
+                gaozhiyishengPulllayout.finishPull();
                 return ;
             }
             pageCount = body.pageCount;
