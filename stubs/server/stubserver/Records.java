@@ -458,7 +458,7 @@ final class Records {
         // plans in the month (the current month when none is given), each with every day of the month
         R.put("rest/member/palanstatis/summary", r -> {
             Member m = r.member();
-            YearMonth ym = month(r) == null ? YearMonth.now() : month(r);
+            YearMonth ym = month(thisMonth(r));
             List<Object> out = new ArrayList<>();
             for (Plan p : m.plans) {
                 if (p.end.isBefore(ym.atDay(1)) || p.start.isAfter(ym.atEndOfMonth())) continue;
