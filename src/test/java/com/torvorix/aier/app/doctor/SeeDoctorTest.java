@@ -75,6 +75,15 @@ public class SeeDoctorTest extends AppTest {
         });
     }
 
+    /** Two pull-downs on a search that finds nothing: the first closes, so the second asks again. */
+    private void pullDownTwiceFindingNothing(int layout) throws Exception {
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            pull(home.findViewById(layout), 400);
+            waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
     /** Home → see_a_doctor → skip (offered once the questionnaire was sent before) → my doctors. */
     private ListView myDoctors(int rows) throws Exception {
         if (home == null) {
@@ -194,6 +203,7 @@ public class SeeDoctorTest extends AppTest {
         find("协和");
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getCount());
+        pullDownTwiceFindingNothing(R.id.serarch_hospital_pulllayout);
     }
 
     @Test
@@ -208,6 +218,7 @@ public class SeeDoctorTest extends AppTest {
         find("赵");
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getCount());
+        pullDownTwiceFindingNothing(R.id.serarch_doctor_pulllayout);
     }
 
     @Test

@@ -45,8 +45,10 @@ public class CalendarTest extends RecordBase {
     public void pickedDayLoadsItsStateIntoTheThreeTabs() throws Exception {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
-        c.set(Calendar.DAY_OF_MONTH, 1);
+        int picked = dayOfMonth() == 1 ? 2 : 1; // not today's day number
+        c.set(Calendar.DAY_OF_MONTH, picked);
         String day = date(c);
+        server("everyday/defecate?ifdefecate=1", day);
         server("everyday/wakeup?hour=7&minute=30", day);
         server("everyday/nightdinner?hour=18&minute=15", day);
         server("everynight/bed?ifbed=1", day);
@@ -54,7 +56,7 @@ public class CalendarTest extends RecordBase {
         server("everyday/dose?ifdose=1", day);
         openRecord(0);
         turnMonth(R.id.record_left);
-        tapDay(1);
+        tapDay(picked);
 
         waitText(R.id.baitianjilu_qcsj_tv, "07:30");
         assertEquals("18:15", text(R.id.yejianjiluwancan_tv));
@@ -62,11 +64,14 @@ public class CalendarTest extends RecordBase {
         assertTrue(blue(v(R.id.shuiqianshifouxianshui_btn2)));
         assertTrue(blue(v(R.id.fuyongquanjiayasu_btn2)));
 
-        // an answer keeps the picked day for the next one
-        tap(R.id.paibian_radio_btn1);
-        waitFor(() -> "2".equals(mark(1).getIsdefecate()));
+        assertTrue(blue(v(R.id.paibian_radio_btn2)));
+
+        // an answer keeps the picked day, and its 排便 answer, for the next one
         tap(R.id.yejian_shifouniaochuang_radio_btn1);
-        waitFor(() -> "2".equals(mark(1).getIsbed()));
+        waitFor(() -> "2".equals(mark(picked).getIsbed()));
+        assertTrue(blue(v(R.id.paibian_radio_btn2)));
+        tap(R.id.paibian_radio_btn1);
+        waitFor(() -> "2".equals(mark(picked).getIsdefecate()));
     }
 
     @Test

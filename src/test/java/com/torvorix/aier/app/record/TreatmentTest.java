@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,6 +47,8 @@ public class TreatmentTest extends RecordBase {
         waitFor(() -> v(R.id.quanjiasu_submit_btn) != null);
         tap(R.id.quanjiasu_submit_btn);
         waitToast("请设置药量");
+        // whole numbers only: the dose rows read amounts as int
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) v(R.id.shuruyaoliang_edittv)).getInputType());
         ((EditText) v(R.id.shuruyaoliang_edittv)).setText("2");
         tap(R.id.yaoliang_iamge_submit);
         assertEquals("2ml", text(R.id.quanjiayasu_yaoliang_tv));

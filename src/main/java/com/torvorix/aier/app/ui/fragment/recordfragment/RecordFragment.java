@@ -150,7 +150,8 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
 
             // Any parse or cast failure lands in the catch before this point, leaving the previous
             // adapter in place.
-            adapter = new RiQiAdapter(getContext(), mList, nowDate[0],handler);
+            // The adapter marks the picked day, the one that currDate names.
+            adapter = new RiQiAdapter(getContext(), mList, Integer.parseInt(getBaseActivity().currDate.split("-")[2]),handler);
             riqiGridview.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -162,6 +162,7 @@ public class SearchDoctorFragment extends BaseFragment implements BasePullLayout
         if (body != null && body.code.equals("0")) {
             if (body.total == 0) {
                 getBaseActivity().showToastMessage("暂无数据");
+                serarchDoctorPulllayout.finishPull();
                 return;
             }
             // Saved for onLoad's end-of-data check.

@@ -136,11 +136,12 @@ public class SearchHospitalFragment extends BaseFragment implements BasePullLayo
 
     public void setYiYuanLieBiao(SearchHospitalEntity body) {
         if (body!=null && body.code.equals("0")){
-            // An empty result dismisses the dialog and returns before pageCount or the list
-            // change.
+            // An empty result dismisses the dialog, closes the pull and returns before pageCount or
+            // the list change.
             if (body.total==0){
                 this.dialog.dismiss();
                 getBaseActivity().showToastMessage("暂无数据");
+                serarchHospitalPulllayout.finishPull();
                 return ;
             }
             pageCount = body.pageCount;
