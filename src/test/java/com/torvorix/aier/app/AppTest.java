@@ -70,10 +70,11 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets the app's requests end, so that no answer reaches the next test. */
+    /** Lets the app's requests end and their answers run, so that none reaches a later step or test. */
     @After
     public void settle() throws Exception {
         waitFor(() -> calls() == 0);
+        shadowOf(Looper.getMainLooper()).idle(); // an ended request has handed its answer to the main looper
     }
 
     /** Requests of the app still under way (answers are handed to the main looper before they end). */

@@ -93,7 +93,9 @@ public class SeeDoctorTest extends AppTest {
         home.findViewById(R.id.see_a_doctor).performClick();
         list(R.id.zhenqiandiaocha_listview, 6);
         home.findViewById(R.id.zhenqiandiaocha_tiaoguo).performClick();
-        return list(R.id.gaozhiyisheng_listview, rows);
+        ListView list = list(R.id.gaozhiyisheng_listview, rows);
+        settle(); // the list is set before its answer comes
+        return list;
     }
 
     /** My doctors → search: the hospital tab and the doctor tab beside it, each with every entry. */
@@ -128,7 +130,7 @@ public class SeeDoctorTest extends AppTest {
         return ((TextView) home.findViewById(R.id.doctor_detail_depiaoshu)).getText().toString();
     }
 
-    /** Every progress dialog closed: no answer is still on its way to a later test. */
+    /** Every progress dialog closed: no answer is still on its way to a later step or test. */
     @After
     public void settle() throws Exception {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog && d.isShowing()));
@@ -176,7 +178,7 @@ public class SeeDoctorTest extends AppTest {
         String id = loggedIn();
         myDoctors(0);
         pull(home.findViewById(R.id.gaozhiyisheng_pulllayout), 400);
-        waitFor(() -> calls() == 0);
+        settle();
         post("rest/doctor/rsv?memberId=" + id + "&doctorId=D1");
         post("rest/doctor/rsv?memberId=" + id + "&doctorId=D3");
         pull(home.findViewById(R.id.gaozhiyisheng_pulllayout), 400);
@@ -238,7 +240,7 @@ public class SeeDoctorTest extends AppTest {
         search();
         doctorTab();
         home.onBackPressed();
-        waitFor(() -> calls() == 0);  // my doctors, shown again, has its answer
+        settle();  // my doctors, shown again, has its answer
         search();
         find("明湖");
         assertEquals("明湖人民医院", text(row(list(R.id.serarch_hospital_listview, 1), 0), R.id.search_hospital_name));

@@ -111,7 +111,7 @@ public class HomeTest extends AppTest {
         List<String[]> old = server.setData("version", list("1|1.0|当前版本|http://127.0.0.1/aier.apk|2"));
         try {
             openHome();
-            waitFor(() -> calls() == 0);  // the app's versionCode is 1 (AndroidManifest.xml)
+            settle();  // the app's versionCode is 1 (AndroidManifest.xml)
             assertNull(updateDialog());
 
             server.setData("version", list("2|2.0|修复问题|http://127.0.0.1/aier.apk|2"));
@@ -147,7 +147,7 @@ public class HomeTest extends AppTest {
             tap(home.findViewById(tiles[i]));
             waitFor(() -> shown(home, R.id.activity_framelayout_two) != null);
             assertEquals(screens.get(i), shown(home, R.id.activity_framelayout_two).getClass());
-            waitFor(() -> calls() == 0);  // the screen has loaded
+            settle();  // the screen has loaded
             home.onBackPressed();
             waitFor(() -> shown(home, R.id.activity_framelayout_two) == null);
         }
