@@ -130,9 +130,11 @@ public class SeeDoctorTest extends AppTest {
         return ((TextView) home.findViewById(R.id.doctor_detail_depiaoshu)).getText().toString();
     }
 
-    /** Every progress dialog closed: no answer is still on its way to a later step or test. */
+    /** The app's requests ended and every progress dialog closed: no answer is still on its way to a later step or test. */
     @After
+    @Override
     public void settle() throws Exception {
+        super.settle();
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog && d.isShowing()));
     }
 
