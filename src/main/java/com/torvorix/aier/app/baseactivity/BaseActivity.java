@@ -36,10 +36,10 @@ public abstract class BaseActivity extends FragmentActivity {
     public String currDate;
     public PaiBianEntity paiBianEntity;
     /**
-     * Rebuilt in every onCreate, so after recreation it holds new instances, not ones the manager
-     * restored.
+     * Rebuilt in every onCreate; after recreation it holds the instances the manager restored.
      */
     List<BaseFragment> fragmentList;
+    private static final String TAB_TAG = "baseactivity_tab_";
     private boolean back = true;
 
     @Override
@@ -60,10 +60,15 @@ public abstract class BaseActivity extends FragmentActivity {
 
     private void getFragments() {
         fragmentList = new ArrayList<>();
-        fragmentList.add(new HomeFragment());
-        fragmentList.add(new RecordFragment());
-        fragmentList.add(new HealthFragment());
-        fragmentList.add(new MyinfoFragment());
+        fragmentList.add(findTab(0, new HomeFragment()));
+        fragmentList.add(findTab(1, new RecordFragment()));
+        fragmentList.add(findTab(2, new HealthFragment()));
+        fragmentList.add(findTab(3, new MyinfoFragment()));
+    }
+
+    private BaseFragment findTab(int index, BaseFragment fresh) {
+        BaseFragment restored = (BaseFragment) getSupportFragmentManager().findFragmentByTag(TAB_TAG + index);
+        return restored != null ? restored : fresh;
     }
 
     protected abstract void setBaseComponent(BaseComponent baseComponent);
@@ -98,7 +103,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (fragmentList.get(num).isAdded()) {
             transaction.show(fragmentList.get(num));
         } else {
-            transaction.add(R.id.activity_framelayout_one, fragmentList.get(num));
+            transaction.add(R.id.activity_framelayout_one, fragmentList.get(num), TAB_TAG + num);
         }
         transaction.commit();
     }
