@@ -48,8 +48,8 @@ public class EnuresisEquiryFragment extends BaseFragment implements BasePullLayo
     @Bind(R.id.EnuresisEquiry_post)
     TextView EnuresisEquiryPost;
     /**
-     * page counts the pages already requested. getData() increments it before the call, so the
-     * first request asks for page 1.
+     * page is the last page asked for; getData() increments it before the call and a failed reply
+     * takes it back, so the first request asks for page 1.
      */
     int page = 0;
     int pageSize = 20;
@@ -75,6 +75,13 @@ public class EnuresisEquiryFragment extends BaseFragment implements BasePullLayo
         @Override
         public void handleMessage(Message msg)
         {
+            if (niaochuangwendaPullLayout == null)
+            {
+                dialog.dismiss();
+
+                return;
+            }
+
             switch (msg.what)
             {
                 case 0:
@@ -228,7 +235,9 @@ public class EnuresisEquiryFragment extends BaseFragment implements BasePullLayo
         }
         else
         {
-            getBaseActivity().showToastMessage("请求失败");
+            if (getActivity() != null) getBaseActivity().showToastMessage("请求失败");
+
+            page--;
 
             handler.sendEmptyMessage(1);
 
@@ -284,7 +293,10 @@ public class EnuresisEquiryFragment extends BaseFragment implements BasePullLayo
                 @Override
                 public void run()
                 {
-                    niaochuangwendaPullLayout.finishPull();
+                    if (niaochuangwendaPullLayout != null)
+                    {
+                        niaochuangwendaPullLayout.finishPull();
+                    }
                 }
             }, 1000);
 
