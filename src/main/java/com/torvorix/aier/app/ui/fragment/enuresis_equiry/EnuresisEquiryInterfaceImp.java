@@ -99,7 +99,10 @@ public class EnuresisEquiryInterfaceImp implements Parcelable
             @Override
             public void onFailure(Call<ChangJianWenTiEntity1> call, Throwable t)
             {
-
+                if (enuresisEquiryFAQFFragment.isAdded())
+                {
+                    enuresisEquiryFAQFFragment.setChangJIanWentiList(null);
+                }
             }
         });
     }
