@@ -73,6 +73,9 @@ public class EnuresisEquiryDetail extends BaseFragment {
         // is question details, what 1 is the reply list, and other codes are ignored.
         @Override
         public void handleMessage(Message msg) {
+            if(enuresisEquiryDetailBattomListview2==null){
+                return;
+            }
             switch (msg.what){
                 case 0:
                     setWeTu((WenTiXiangQing) msg.obj);
@@ -141,12 +144,12 @@ public class EnuresisEquiryDetail extends BaseFragment {
     }
 
     public void setWenTiInfo(WenTiXiangQing body) {
-        // Code "0" means success. A null body or any other code shows a toast and leaves the views
-        // as they are.
+        // Code "0" means success. A null body or any other code shows a toast (if the fragment is
+        // still attached) and leaves the views as they are.
         if(body!=null&&body.code.equals("0")){
             handler.sendMessage(handler.obtainMessage(0,body));
         }else{
-            getBaseActivity().showToastMessage("获取信息失败");
+            if (getActivity() != null) getBaseActivity().showToastMessage("获取信息失败");
         }
 
     }
@@ -164,7 +167,9 @@ public class EnuresisEquiryDetail extends BaseFragment {
             TextView  nickNameTv= (TextView) view.findViewById(R.id.patriarch_post_comment_nickname);
             TextView  time= (TextView) view.findViewById(R.id.patriarch_post_comment_time);
             TextView  content= (TextView) view.findViewById(R.id.patrarch_post_comment_content_tv);
-            image.setImageURI(Uri.parse(entity.doctorAvatar));
+            if(entity.doctorAvatar!=null){
+                image.setImageURI(Uri.parse(entity.doctorAvatar));
+            }
             nickNameTv.setText(entity.doctorName);
             time.setText(entity.dateTime);
             content.setText(entity.replyContent);
@@ -211,13 +216,13 @@ public class EnuresisEquiryDetail extends BaseFragment {
     }
 
     /**
-     * Posts a successful reply list to the handler with what 1. Otherwise shows a toast.
+     * Posts a successful reply list to the handler with what 1. Otherwise toasts if still attached.
      */
     public void setWendaList(WenDaList body) {
         if(body!=null&&body.code.equals("0")){
             handler.sendMessage(handler.obtainMessage(1,body));
         }else{
-            getBaseActivity().showToastMessage("获取回复列表失败");
+            if (getActivity() != null) getBaseActivity().showToastMessage("获取回复列表失败");
         }
     }
 }
