@@ -162,6 +162,9 @@ public class EnuresisEquiryFAQFFragment extends BaseFragment {
     }
 
     private void setAdapter() {
+        if (faqExpandableListview == null) {
+            return;
+        }
         // Keeps the existing adapter only when it exists and the list view still holds an adapter;
         // otherwise builds a new one around the current list.
         if (expandableAdapter != null && faqExpandableListview.getAdapter() != null) {
