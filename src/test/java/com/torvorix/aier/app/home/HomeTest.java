@@ -37,6 +37,7 @@ import com.torvorix.aier.app.util.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,6 +69,17 @@ public class HomeTest extends AppTest {
         tab(home, R.id.btn_home_myinfo);
         assertTabShown(home, R.id.btn_home_myinfo, MyinfoFragment.class);
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // a configuration change keeps one of each tab that was open
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
+        tab(again.get(), R.id.btn_home_health);
+        again.recreate();
+        int tabs = 0;
+        for (Fragment f : again.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.activity_framelayout_one) tabs++;
+        }
+        assertEquals(2, tabs);
+        assertEquals(HomeFragment.class, shown(again.get(), R.id.activity_framelayout_one).getClass());
     }
 
     @Test

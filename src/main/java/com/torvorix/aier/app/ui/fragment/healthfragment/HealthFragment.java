@@ -62,8 +62,8 @@ public class HealthFragment extends BaseFragment {
 
     private void initPager() {
         // listTile must already be set here, because the adapter constructor iterates it. The
-        // pages live in the activity's fragment manager, not a child manager.
-        pager.setAdapter(new HealthPagerAdapter(getBaseActivity().getSupportFragmentManager()));
+        // pages live in this fragment's child fragment manager.
+        pager.setAdapter(new HealthPagerAdapter(getChildFragmentManager()));
         // Call this after setAdapter so the tabs are built from the adapter's getPageTitle.
         tabs.setupWithViewPager(pager);
         // More than four titles makes the tabs scroll; four or fewer share the width. For example,
@@ -84,7 +84,7 @@ public class HealthFragment extends BaseFragment {
 
 
     private void getTitleData() {
-        // Only getTitle dismisses this dialog, and only when a non-null body arrives.
+        // getTitle dismisses this dialog when the result arrives, and onDestroyView if the view goes first.
         dialog = Util.showDialog0(getContext());
         presenter.getData(new HealthFragmenLisenerImp(), HealthFragment.this);
     }
@@ -94,14 +94,18 @@ public class HealthFragment extends BaseFragment {
         super.onDestroyView();
         // Releases the bound views, so none of them may be touched after this.
         ButterKnife.unbind(this);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     /**
-     * Result callback from the presenter. A null body changes nothing.
+     * Result callback from the presenter. A null body, or one arriving after the view is gone, only
+     * closes the loading dialog.
      */
     public void getTitle(HealthTitleEntity body) {
-        if 	(body != null) {
-            dialog.dismiss();
+        dialog.dismiss();
+        if 	(body != null && pager != null) {
             // From here on, jsondata is the single source for the page count, the tab titles and
             // each page's arguments.
             listTile = body.jsondata;
