@@ -46,7 +46,7 @@ public class HealthFragmentInterfaceImp implements HealthFragmentInterfacer,
 
             @Override
             public void onFailure(Call<HealthTitleEntity> call, Throwable t) {
-
+                healthFragment.getTitle(null);
             }
         });
     }
