@@ -81,9 +81,9 @@ public class HealthDetailsFragment extends BaseFragment {
     private void setWebViewsIndex() {
         // Two fixed header titles map to fixed pages. Any other title uses the bean's articleUrl,
         // so the bean is required in that case.
-        if (biaoTiLan.equals("尿床是种病")) {
+        if ("尿床是种病".equals(biaoTiLan)) {
             WENZHANG_URL = "http://www.120ask.com/question/13452896.htm";
-        } else if (biaoTiLan.equals("尿床怎么办")) {
+        } else if ("尿床怎么办".equals(biaoTiLan)) {
             WENZHANG_URL = "http://life.yxlady.com/health/201508/212570.shtml";
         } else {
             WENZHANG_URL = bean.articleUrl;// 从上一页面获得url
@@ -92,7 +92,8 @@ public class HealthDetailsFragment extends BaseFragment {
     }
 
     private void setWeb(String url) {
-        // The dialog is dismissed only in onPageFinished, and again after each followed link.
+        // The dialog is dismissed in onPageFinished (again after each followed link), or in
+        // onDestroyView if the view is destroyed first.
         dialog = Util.showDialog0(getContext());
         fenxiangWebview.getSettings().setJavaScriptEnabled(true);
         fenxiangWebview.loadUrl(url);
@@ -135,6 +136,10 @@ public class HealthDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        fenxiangWebview.destroy();
         // Clears the bound view fields after the view is destroyed.
         ButterKnife.unbind(this);
     }
