@@ -91,7 +91,7 @@ public class EntalityFragment extends BaseFragment implements BasePullLayout.OnP
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                xinliPullLayout.finishPull();
+                if (xinliPullLayout != null) xinliPullLayout.finishPull();
             }
         }, 3000);
     }
@@ -103,7 +103,7 @@ public class EntalityFragment extends BaseFragment implements BasePullLayout.OnP
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                xinliPullLayout.finishPull();
+                if (xinliPullLayout != null) xinliPullLayout.finishPull();
             }
         }, 3000);
     }
