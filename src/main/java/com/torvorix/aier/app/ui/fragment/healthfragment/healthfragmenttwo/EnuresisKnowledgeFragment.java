@@ -83,7 +83,7 @@ public class EnuresisKnowledgeFragment extends BaseFragment implements BasePullL
         // Nothing is fetched. The pull indicator closes after 3000 ms.
         new Handler().postDelayed(new Runnable() {
             @Override public void run() {
-                pullLayout.finishPull();
+                if (pullLayout != null) pullLayout.finishPull();
             }
         }, 3000);
     }
@@ -94,7 +94,7 @@ public class EnuresisKnowledgeFragment extends BaseFragment implements BasePullL
         // Pull-up behaves like pull-down, a timed close only.
         new Handler().postDelayed(new Runnable() {
             @Override public void run() {
-                pullLayout.finishPull();
+                if (pullLayout != null) pullLayout.finishPull();
             }
         }, 3000);
     }
