@@ -47,6 +47,8 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     private HealthAdapter adapter;
     // 加载弹窗
     private Dialog dialog;
+    // True while a getFenLeiShuJu request is under way; set in initData, cleared in setList.
+    private boolean loading;
 
 
     // 总页数
@@ -86,9 +88,9 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewLisenner();
-        // On first creation totalPage is 0, so this requests page 1. A rebuilt view shows the rows
-        // already loaded.
-        if (totalPage == 0) {
+        // On first creation totalPage is 0, so this requests page 1, unless that request is still
+        // under way. A rebuilt view shows the rows already loaded.
+        if (totalPage == 0 && !loading) {
             initData();
         } else {
             setAdapter();
@@ -132,12 +134,14 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
             // totalPage 0 means no response has arrived yet. Request the current page with a
             // loading dialog.
             dialog = Util.showDialog0(getContext());
+            loading = true;
             presenter.getFenLeiShuJu(this, bean, page);
         } else if (totalPage > page) {
             // More pages remain, so advance before requesting. For example, totalPage 3 and page 1
             // requests page 2.
             page++;
             dialog = Util.showDialog0(getContext());
+            loading = true;
             presenter.getFenLeiShuJu(this, bean, page);
         }else if(totalPage == page){
             // The last page is already loaded. No request is made, and the pull indicator closes
@@ -145,7 +149,9 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    yundongPullLayout.finishPull();
+                    if (yundongPullLayout != null) {
+                        yundongPullLayout.finishPull();
+                    }
                 }
             }, 2000);
         } else {
@@ -166,7 +172,9 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                yundongPullLayout.finishPull();
+                if (yundongPullLayout != null) {
+                    yundongPullLayout.finishPull();
+                }
             }
         }, 3000);
     }
@@ -180,22 +188,30 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     // 获取返回的数据
     public void setList(WenZhangLiBiaoEntity body) {
         // Called by the presenter with the response. A null body is treated as a network failure.
+        loading = false;
         if(body !=null){
             if(body.pageCount>=page){
                 // Each page that exists (page <= pageCount) is appended; totalPage keeps the page count.
                 totalPage = body.pageCount;
 
                 zongList.addAll(body.jsondata);
-                setAdapter();
+                if (yundongListView != null) {
+                    setAdapter();
+                }
 
             }
         }else{
             getBaseActivity().showToastMessage("请检查网络");
+            if (totalPage != 0) {
+                page--;
+            }
 
         }
         // Closes the dialog opened in initData and the pull footer, on both success and failure.
         dialog.dismiss();
-        yundongPullLayout.finishPull();
+        if (yundongPullLayout != null) {
+            yundongPullLayout.finishPull();
+        }
     }
     @Override
     public void onResume() {
