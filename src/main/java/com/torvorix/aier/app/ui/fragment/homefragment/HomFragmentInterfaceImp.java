@@ -38,7 +38,7 @@ public class HomFragmentInterfaceImp implements HomeFragmentInterface {
 
             @Override
             public void onFailure(Call<HomeFragmentEntity> call, Throwable t) {
-
+                homeFragment.setLunBoTu(null);
             }
         });
     }
