@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void setLunBoTu(HomeFragmentEntity body) {
-        if (body!=null&&body.code.equals("0")){
+        if (body!=null&&body.code.equals("0")&&homeeFragmenttopbanner!=null){
             dialog.dismiss();
             setTopBannerImage(body.jsondata);
         }
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void setHuanZheNiaoLiang(HuanZheNiaoLiang body) {
-        if (body!=null&&body.code.equals("0")){
+        if (body!=null&&body.code.equals("0")&&rijifenxWenzi1!=null){
 
             if (body.jsondata!=null){
                 rijifenxWenzi1.setText(body.jsondata.dayMaxBed+"ml");
