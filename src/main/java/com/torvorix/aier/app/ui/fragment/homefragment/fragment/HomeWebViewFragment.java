@@ -87,7 +87,7 @@ public class HomeWebViewFragment extends BaseFragment {
     }
 
     private void setWebViews(Object entity, String index) {
-        // Loading dialog; it is closed in onPageFinished.
+        // Loading dialog; it is closed in onPageFinished, when no page loads, or when the view is destroyed.
         dialog = Util.showDialog0(getContext());
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setUseWideViewPort(true);//让网页数据能够铺满屏幕
@@ -129,6 +129,9 @@ public class HomeWebViewFragment extends BaseFragment {
                 HomeFragmentEntity.JsondataBean entity1= (HomeFragmentEntity.JsondataBean) entity;
                 webview.loadUrl(entity1.advUrl);
                 break;
+            default:
+                dialog.dismiss();
+                break;
         }
 
     }
@@ -140,6 +143,9 @@ public class HomeWebViewFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
