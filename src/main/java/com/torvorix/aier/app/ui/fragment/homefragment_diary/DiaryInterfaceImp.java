@@ -105,7 +105,7 @@ public class DiaryInterfaceImp implements Parcelable {
 
             @Override
             public void onFailure(Call<BaiTianDangYuePaiNiaoEntity1> call, Throwable t) {
-
+                baiTianJiLuPaiNiaoFragment.setBaiTianPaiNiao(null);
             }
         });
     }
@@ -402,7 +402,7 @@ public class DiaryInterfaceImp implements Parcelable {
 
             @Override
             public void onFailure(Call<JiaoXingCiShuEntity> call, Throwable t) {
-
+                fragment.setJiaoXingCiShu(null);
             }
         });
     }
@@ -439,10 +439,12 @@ public class DiaryInterfaceImp implements Parcelable {
         call.enqueue(new Callback<YeJianNiaoChuangJiLu>() {
             @Override
             public void onResponse(Call<YeJianNiaoChuangJiLu> call, Response<YeJianNiaoChuangJiLu> response) {
-                // Only 2xx responses are forwarded. A non-2xx response produces no callback at
-                // all, while a transport failure produces one with null.
+                // Only 2xx responses forward a body. A non-2xx response, like a transport
+                // failure, produces a callback with null.
                 if (response.isSuccessful()) {
                     fragment.setNiaoChuangJiLu(response.body(), s);
+                } else {
+                    fragment.setNiaoChuangJiLu(null, s);
                 }
             }
 
