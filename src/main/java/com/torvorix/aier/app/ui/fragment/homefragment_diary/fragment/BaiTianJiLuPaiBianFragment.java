@@ -60,6 +60,10 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (baitianjiluPaibianLinear == null) {
+                dialog.dismiss();
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     // msg.obj holds the non-empty record list from setPaiBiandata. dateNianYue
@@ -131,6 +135,10 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
     //设置尿床的记录
     @Override
     public void setNiaoChuangJiLu(YeJianNiaoChuangJiLu body, String s) {
+        if (getActivity() == null) {
+            dialog.dismiss();
+            return;
+        }
         // Code "0" marks success. A null body or any other code ends the chain here, and no stool
         // request is sent.
         if (body != null && body.code.equals("0")) {
@@ -142,11 +150,17 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
             }
             //尿床记录请求成功，再去请求排便记录的数据
             presenter.getBaiTianJiluPaiBaiBian(Util.getUserId(getContext()), s, this);
+        } else {
+            dialog.dismiss();
         }
     }
 
     //设置排版信息的数据
     public void setPaiBiandata(BaiTianPaiBianEntity body) {
+        if (getActivity() == null) {
+            dialog.dismiss();
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 // Only a non-empty list goes to case 0. An empty one clears the grid through case
