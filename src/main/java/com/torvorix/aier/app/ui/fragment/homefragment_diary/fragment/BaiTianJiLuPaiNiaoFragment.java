@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Lint's ValidFragment check is suppressed because the only constructor takes the presenter, which
+ * Lint's ValidFragment check is suppressed because a constructor takes the presenter, which
  * is kept only in a field.
  */
 @SuppressLint("ValidFragment")
@@ -76,6 +76,9 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
     private Util util;
 
     private DiaryInterfaceImp presenter;
+    public BaiTianJiLuPaiNiaoFragment() {
+    }
+
     public BaiTianJiLuPaiNiaoFragment(DiaryInterfaceImp presenter) {
         this.presenter=presenter;
     }
@@ -114,6 +117,9 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
      * month.
      */
     private void getData(String nianYue){
+        if (presenter == null) {
+            return;
+        }
          presenter.getBaiTianPaiNiaoJiLu(Util.getUserId(getContext()),nianYue,0,BaiTianJiLuPaiNiaoFragment.this);
             presenter.getZuiDaPaiNiaoChenNiaoPangGuang(Util.getUserId(getContext()),nianYue,0,BaiTianJiLuPaiNiaoFragment.this);
     }
@@ -235,9 +241,11 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
                     list= (List<BaiTianDangYuePaiNiaoEntity1.BenData>) msg.obj;
                     // Old data is cleared before new data is set, so a month switch redraws
                     // instead of merging.
-                    mChart.clear();
-                    mChart.setData(getLineData("排尿"));
-                    mChart.invalidate();
+                    if (mChart != null) {
+                        mChart.clear();
+                        mChart.setData(getLineData("排尿"));
+                        mChart.invalidate();
+                    }
                     break;
             }
         }
