@@ -257,7 +257,7 @@ public class DiaryTest extends AppTest {
         openDiary();
         section(R.id.diary_radio_btn2);
         tab(R.id.baitianjilu_tabs, 4);
-        expect(7.05f, () -> point(R.id.bt_qichuangshijinan_chart, 0).getVal());
+        expect(7 + 5 / 60f, () -> point(R.id.bt_qichuangshijinan_chart, 0).getVal());
     }
 
     // ---------------------------------------------------------------- 10-16: night

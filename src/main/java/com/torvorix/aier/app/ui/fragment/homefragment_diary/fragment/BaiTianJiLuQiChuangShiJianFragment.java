@@ -73,11 +73,15 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
                     // The list is replaced only when a non-empty response arrives. An empty
                     // response clears the chart but leaves the old list.
                     list = (List<QiChuangShiJian.JsondataBean>) msg.obj;
-                    setLineData();
+                    if (btQichuangshijinanChart != null) {
+                        setLineData();
+                    }
                     break;
                 case 1://没有数据清除图表
 
-                    btQichuangshijinanChart.clear();
+                    if (btQichuangshijinanChart != null) {
+                        btQichuangshijinanChart.clear();
+                    }
 
                     break;
                 default:
@@ -170,7 +174,7 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
         mLeftYAxis.setShowOnlyMinMax(true);
         mLeftYAxis.setStartAtZero(false);
         // The axis is fixed to 4 to 12, so values below 4.00 or above 12.00, such as "12:30"
-        // (12.3), fall outside the drawn area.
+        // (12.5), fall outside the drawn area.
         mLeftYAxis.setAxisMaxValue(12f); //左侧的Y轴数据最大值
         mLeftYAxis.setAxisMinValue(4f); //左侧的Y轴数据最小值
         //左边Y轴标签的颜色，轴线的颜色，虚线的颜色和宽度
@@ -223,7 +227,7 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
     }
 
     /***
-     * 图上数值数据加工，"时:分"转为"时.分"的数值
+     * 图上数值数据加工，"时:分"转为小时数（分钟折成小时的小数）
      * @param data_count
      * @return
      */
@@ -232,10 +236,9 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
         for (int i = 0; i < data_count; i++) {
             QiChuangShiJian.JsondataBean e = list.get(i);
             String[] s = e.wakeup_hourtime.split(":");
-            // Minutes become the decimal part rather than a fraction of an hour, so "7:05" plots
-            // as 7.05 and "7:50" as 7.5. Points are spaced unevenly within each hour. A time
-            // without ":" or with non-numeric parts throws here.
-            float d = Float.valueOf(s[0]+"."+s[1]);
+            // Minutes become a fraction of an hour, so "7:30" plots as 7.5 and "7:15" as 7.25. A
+            // time without ":" or with non-numeric parts throws here.
+            float d = Float.valueOf(s[0]) + Float.valueOf(s[1]) / 60f;
             // The x index i matches the label at index i in getLabels, so both lists must come
             // from the same list in the same order.
             charData.add(new Entry(d, i));
@@ -332,8 +335,9 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
 
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
-            // This shows the raw plotted number, for example 7.05 for "7:05".
-            tvContent.setText("" + e.getVal());
+            // The plotted hours are shown back as a clock time, for example 7.5 as "07:30".
+            int minutes = Math.round(e.getVal() * 60);
+            tvContent.setText(String.format("%02d:%02d", minutes / 60, minutes % 60));
         }
 
         @Override
