@@ -285,6 +285,7 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
         super.onDestroyView();
         // After unbind the bound view fields are null.
         ButterKnife.unbind(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.baitian_yetisheru_riqi_xuanze)
@@ -313,6 +314,9 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
     }
 
     public void setYeTiSheRuData(BaiTianYeTiSheRu body) {
+        if (chartYetisheru == null) {
+            return;
+        }
         // A null body or any code other than "0" is reported as a network problem, and the chart
         // is left as it was.
         if (body==null||!body.code.equals("0")){
@@ -334,6 +338,9 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             // what 0 carries the entry list in obj; what 1 means there is no data.
+            if (chartYetisheru == null) {
+                return;
+            }
             switch (msg.what){
                 case 0:
                     jsondata = (List<BaiTianYeTiSheRu.YeTiSheRuEntity>) msg.obj;
