@@ -81,6 +81,9 @@ public class FenXiZongBiaoFragment extends BaseFragment {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (listView == null) {
+                    return;
+                }
                 // Assumes the callback delivers a Summary; any other type throws
                 // ClassCastException.
                 Summary summary = (Summary) data;
@@ -97,6 +100,9 @@ public class FenXiZongBiaoFragment extends BaseFragment {
     }
 
     private void setData(List<Summary.JsondataEntity> list) {
+        if (listView == null) {
+            return;
+        }
         listView.setAdapter(new FenXiZbAdapter(getContext(), list));
     }
 
