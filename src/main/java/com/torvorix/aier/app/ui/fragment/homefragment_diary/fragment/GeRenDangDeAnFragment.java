@@ -68,6 +68,9 @@ public class GeRenDangDeAnFragment extends BaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (gerendanganXingmingS == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1://获取肌本消息
                     GeRenEntity gere = (GeRenEntity) msg.obj;
@@ -175,6 +178,7 @@ public class GeRenDangDeAnFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
