@@ -225,6 +225,10 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
      * @param body
      */
     public void setYeJianHuiZong(YeJianJiLuHuiZong body) {
+        if (yejianHuizongLinearlayout == null) { // 视图已解绑
+            dialog.dismiss();
+            return;
+        }
         // Only code "0" counts as success. On failure the old cells are not cleared, only hidden.
         if(body != null && body.code.equals("0")){ // "0" 表示请求成功
             if(body.jsondata != null) {
@@ -260,6 +264,9 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
             switch (msg.what){
 
                 case 0: // 请求成功
+                    if (yjjlLinear1 == null) { // 视图已解绑
+                        break;
+                    }
                     List<YeJianJiLuHuiZong.JsondataBean> list = (List<YeJianJiLuHuiZong.JsondataBean>) msg.obj;
 
                     setBiaoGe(list);
