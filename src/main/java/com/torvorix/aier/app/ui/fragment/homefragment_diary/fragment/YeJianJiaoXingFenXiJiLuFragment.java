@@ -90,8 +90,8 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
         getData(dateNianYue[0]+"-"+dateNianYue[1]);
     }
     /**
-     * The dialog shown here is dismissed only in setJiaoXingJiludata, the last step of the chain
-     * started by getYeJianNiaoChuangdata1.
+     * The dialog shown here is dismissed in setJiaoXingJiludata, the last step of the chain
+     * started by getYeJianNiaoChuangdata1, or in setNiaoChuangJiLu when that first step fails.
      */
     private  void getData(String yearMonth){
         if (Util.isNetworkAvailable(getContext())) {
@@ -116,6 +116,8 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
             // The per-day request starts only after niaoChuangList is replaced, so setdata marks
             // days from this month's list and not the previous one.
             presenter.getYeJianJiluJiaoxing(Util.getUserId(getContext()), yearMonth, this);
+        }else{
+            dialog.dismiss();
         }
     }
 
