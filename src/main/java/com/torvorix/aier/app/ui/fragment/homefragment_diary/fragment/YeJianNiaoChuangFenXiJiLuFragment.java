@@ -160,6 +160,10 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
 
     @Override
     public void setNiaoChuanData(YeJianNiaoChuangJiLu body) {
+        if (yejianNiaochuangjiluLinear == null) {
+            dialog.dismiss();
+            return;
+        }
         // A code of "0" means success. Any other code, or a null body, shows the network toast.
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
@@ -184,6 +188,9 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (yejianNiaochuangjiluLinear == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     jsondata = (List<YeJianNiaoChuangJiLu.JsondataBean>) msg.obj;
@@ -239,6 +246,9 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
      * Fills the frequency and count labels. It never touches the record rows or the dialog.
      */
     public void setNiaoChuanPinLv(YeJianNiaoChuangPinLv body) {
+        if (niaocpinlv == null || niaochuangcishu == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null) {
                 niaocpinlv.setText("" + body.jsondata.bed_freq);
