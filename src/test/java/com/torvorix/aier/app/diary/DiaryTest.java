@@ -309,7 +309,7 @@ public class DiaryTest extends AppTest {
         openDiary();
         section(R.id.diary_radio_btn3);
         tab(R.id.yejianjilu_tabs, 4);
-        expect(21.15f, () -> point(R.id.yj_shuijiaoshijian_chart, 0).getVal());
+        expect(21.25f, () -> point(R.id.yj_shuijiaoshijian_chart, 0).getVal());
     }
 
     @Test

@@ -227,9 +227,9 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         for (int i = 0; i < data_count; i++) {
             YeJianShuiJiaoShiJian.JsondataBean e = jsondata.get(i);
             String [] s=e.nightsleep_hourtime.split(":");
-            // Turns "HH:MM" into "HH.MM", so minutes become hundredths: "21:30" plots as 21.30,
-            // not 21.5. The string must contain ':', or s[1] throws.
-            float val = Float.valueOf(s[0]+"."+s[1]);
+            // Turns "HH:MM" into hours with minutes as a fraction of an hour: "21:30" plots as 21.5.
+            // The string must contain ':', or s[1] throws.
+            float val = Float.valueOf(s[0]) + Float.valueOf(s[1]) / 60f;
             // The x index i matches label i from getLabels, so each point sits over its own day.
             charData.add(new Entry(val, i));
         }
@@ -275,8 +275,9 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
 
-            // Shows the raw plotted value, e.g. 21.05 for "21:05".
-            tvContent.setText(e.getVal()+"" );
+            // Shows the plotted hours back as a clock time, e.g. "21:30" for 21.5.
+            int minutes = Math.round(e.getVal() * 60);
+            tvContent.setText(String.format("%02d:%02d", minutes / 60, minutes % 60));
         }
 
         @Override
@@ -324,6 +325,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (yjShuijiaoshijianChart == null) return;
             switch (msg.what) {
                 case 0://获取到记录
                     // Runs on the thread that owns this handler, so chart updates happen there and
@@ -343,6 +345,10 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         }
     };
     public void setYeJianShuiJiaoShiJian(YeJianShuiJiaoShiJian body) {
+        if (yjShuijiaoshijianChart == null) {
+            dialog.dismiss();
+            return;
+        }
         // Only code "0" counts as success. Any other code, or a null body, only shows the network
         // toast and leaves the chart as it was.
         if (body != null && body.code.equals("0")) {
