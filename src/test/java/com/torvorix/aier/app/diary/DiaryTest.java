@@ -300,7 +300,7 @@ public class DiaryTest extends AppTest {
         openDiary();
         section(R.id.diary_radio_btn3);
         tab(R.id.yejianjilu_tabs, 3);
-        expect(18.3f, () -> point(R.id.yj_wancanshijian_chart, 0).getVal());
+        expect(18.5f, () -> point(R.id.yj_wancanshijian_chart, 0).getVal());
     }
 
     @Test

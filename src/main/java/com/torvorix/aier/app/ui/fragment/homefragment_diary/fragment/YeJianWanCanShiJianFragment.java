@@ -207,10 +207,9 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         for (int i = 0; i < data_count; i++) {
             WancanShiJian.JsondataBean bean = jsondata.get(i);
             String[] split = bean.nightdinner_hourtime.split(":");
-            // Turns "HH:mm" into a decimal hour by joining the two parts with a dot, so "19:30"
-            // plots at 19.3 and "19:05" at 19.05. Minutes become decimal digits, not fractions of
-            // an hour. The time must contain a colon, or split[1] throws.
-            float val = Float.valueOf(split[0] + "." + split[1]);
+            // Turns "HH:mm" into a decimal hour, so "19:30" plots at 19.5 and "19:15" at 19.25.
+            // Minutes become fractions of an hour. The time must contain a colon, or split[1] throws.
+            float val = Float.valueOf(split[0]) + Float.valueOf(split[1]) / 60f;
             // The x index is the list position, so it matches the label at the same index from
             // getLabels.
             charData.add(new Entry(val, i));
@@ -241,8 +240,9 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         // 每次Marker重画时回调
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
-            // Shows the raw float, so a 19:30 dinner reads "19.3".
-            tvContent.setText("" + e.getVal());
+            // Shows the plotted hours back as a clock time, so a 19:30 dinner (19.5) reads "19:30".
+            int minutes = Math.round(e.getVal() * 60);
+            tvContent.setText(String.format("%02d:%02d", minutes / 60, minutes % 60));
         }
 
         @Override
@@ -311,6 +311,9 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (yjWancanshijianChart == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     jsondata = (List<WancanShiJian.JsondataBean>) msg.obj;
@@ -328,6 +331,10 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
      * dialog is dismissed on every path.
      */
     public void setWanCanShiJian(WancanShiJian body) {
+        if (yjWancanshijianChart == null) {
+            dialog.dismiss();
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 handler.sendMessage(handler.obtainMessage(0, body.jsondata));
