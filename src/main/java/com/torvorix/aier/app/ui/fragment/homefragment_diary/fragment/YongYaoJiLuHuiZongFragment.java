@@ -85,6 +85,9 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
     Handler handler = new Handler() {
 
         public void handleMessage(android.os.Message msg) {
+            if (yongyaojiluHuizongLiear == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
 
@@ -260,6 +263,10 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
     }
 
     public void setYongYaoJiLuHuiData(YongYaoJiLuHuiZong body) {
+        if (yongyaojiluHuizongLiear == null) {
+            dialog.dismiss();
+            return;
+        }
 
 
         // Code "0" is the only success value. A success with an empty or null list clears the
@@ -278,7 +285,7 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
             getBaseActivity().showToastMessage("请求失败");
         }
 
-        // Reached in every outcome, closing the dialog opened in getData.
+        // Reached in every outcome while the view exists, closing the dialog opened in getData.
         dialog.dismiss();
     }
 
