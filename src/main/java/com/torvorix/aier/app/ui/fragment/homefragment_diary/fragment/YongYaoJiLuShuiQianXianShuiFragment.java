@@ -38,6 +38,9 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
     private ArrayList<String> dateList;//存放日期的数组
     private Dialog dialog;//加载的对话框
 
+    public YongYaoJiLuShuiQianXianShuiFragment() {
+    }
+
     public YongYaoJiLuShuiQianXianShuiFragment(DiaryInterfaceImp presenter) {
         this.presenter = presenter;
     }
@@ -68,6 +71,9 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
     }
 
     private void getData(String nowMonth) {
+        if (presenter == null) {
+            return;
+        }
         //有网络再进行请求
         if (Util.isNetworkAvailable(getContext())) {
             dialog = Util.showDialog0(getContext());
