@@ -226,6 +226,10 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     }
 
     public void setQuAnJiaYaSu(QuAnJiaYaSu body) {
+        if (yongyaoQuanjiayasuChart == null) {
+            dialog.dismiss();
+            return;
+        }
         // Only a non-null body with code "0" is treated as a reply; anything else shows the
         // network message.
         if (body!=null&&body.code.equals("0")){
@@ -240,6 +244,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
                 getBaseActivity().showToastMessage("暂无数据");
             }
         }else{
+            handler.sendEmptyMessage(2);
             getBaseActivity().showToastMessage("请检查网络");
         }
     }
@@ -247,6 +252,10 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (yongyaoQuanjiayasuChart == null) {
+                dialog.dismiss();
+                return;
+            }
             switch (msg.what){
                 case 0:
                     // The field is replaced, not merged, so the chart shows only the latest month.
@@ -257,7 +266,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
                     yongyaoQuanjiayasuChart.clear();
                     break;
             }
-           // Both outcomes end the loading dialog opened in getData.
+           // Every outcome ends the loading dialog opened in getData.
            dialog.dismiss();
         }
     };
