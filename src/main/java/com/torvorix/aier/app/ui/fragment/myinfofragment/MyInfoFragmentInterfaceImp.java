@@ -65,6 +65,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<PatientInfoEntity> call, Throwable t) {
+                myInfoFragment.updateError();
             }
         });
     }
@@ -108,8 +109,8 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
         removeFamilyHistory.enqueue(new Callback<BaseEntity>() {
             @Override
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
-                Log.e("AAAA3", response.body().code+"");
-                if ("0".equals(response.body().code)) {
+                Log.e("AAAA3", (response.body() != null ? response.body().code : response.code())+"");
+                if (response.body() != null && "0".equals(response.body().code)) {
                     // updateOk runs before delFamilyHistoryOK, so the shared success handling
                     // happens before the removal-specific step.
                     myInfoFragment.updateOk();
@@ -121,7 +122,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC3", t.getMessage());
+                Log.e("CCCC3", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -138,7 +139,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
             public void onResponse(Call<FamilyhistoryAddEntity> call, Response<FamilyhistoryAddEntity> response) {
                 // Only code "0" counts as success. Any other code and any transport failure in
                 // onFailure both end in updateError.
-                if ("0".equals(response.body().code)) {
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.updateOk();
                 } else {
                     myInfoFragment.updateError();
@@ -147,7 +148,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<FamilyhistoryAddEntity> call, Throwable t) {
-                Log.e("CCCC2", t.getMessage());
+                Log.e("CCCC2", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -167,8 +168,8 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
         patientInfo.enqueue(new Callback<PatientInfoEntity>() {
             @Override
             public void onResponse(Call<PatientInfoEntity> call, Response<PatientInfoEntity> response) {
-                Log.e("AAAA1", response.body().code+"");
-                if ("0".equals(response.body().code)) {
+                Log.e("AAAA1", (response.body() != null ? response.body().code : response.code())+"");
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.updateOk();
                 } else {
                     myInfoFragment.updateError();
@@ -177,7 +178,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<PatientInfoEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -194,8 +195,8 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
         patientInfo.enqueue(new Callback<PatientInfoEntity>() {
             @Override
             public void onResponse(Call<PatientInfoEntity> call, Response<PatientInfoEntity> response) {
-                Log.e("AAAA1", response.body().code+"");
-                if ("0".equals(response.body().code)) {
+                Log.e("AAAA1", (response.body() != null ? response.body().code : response.code())+"");
+                if (response.body() != null && "0".equals(response.body().code)) {
                     patientsUpdatePasswordFragment.updateOK(response.body());
                 } else {
                     patientsUpdatePasswordFragment.updateError();
@@ -204,7 +205,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<PatientInfoEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 patientsUpdatePasswordFragment.updateError();
             }
         });
@@ -218,8 +219,8 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
         patientInfo.enqueue(new Callback<PatientInfoEntity>() {
             @Override
             public void onResponse(Call<PatientInfoEntity> call, Response<PatientInfoEntity> response) {
-                Log.e("AAAA1", response.body().code+"");
-                if ("0".equals(response.body().code)) {
+                Log.e("AAAA1", (response.body() != null ? response.body().code : response.code())+"");
+                if (response.body() != null && "0".equals(response.body().code)) {
                     patientUpdateNicknameActivty.updateOK(response.body());
                 } else {
                     patientUpdateNicknameActivty.updateError();
@@ -228,7 +229,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<PatientInfoEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 patientUpdateNicknameActivty.updateError();
             }
         });
@@ -269,7 +270,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<PatientInfoEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoSettingActivity.updateError();
             }
         });
@@ -358,8 +359,8 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
         data.enqueue(new Callback<HuanZheGuanXIEntity>() {
             @Override
             public void onResponse(Call<HuanZheGuanXIEntity> call, Response<HuanZheGuanXIEntity> response) {
-                Log.e("AAAA1", response.body().code + "");
-                if ("0".equals(response.body().code)) {
+                Log.e("AAAA1", (response.body() != null ? response.body().code : response.code()) + "");
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.setfamily(response.body());
                 } else {
                     myInfoFragment.updateError();
@@ -368,7 +369,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<HuanZheGuanXIEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -382,7 +383,10 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
         patriarchExchangeWatch.enqueue(new Callback<PatriarchExchangeWatchEntity>() {
             @Override
             public void onResponse(Call<PatriarchExchangeWatchEntity> call, Response<PatriarchExchangeWatchEntity> response) {
-                patriarchExchangeFragment.setContentData(response.body());
+                // A reply without a body or data leaves the screen unchanged.
+                if (response.body() != null && response.body().jsondata != null) {
+                    patriarchExchangeFragment.setContentData(response.body());
+                }
             }
 
             @Override
@@ -403,7 +407,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
                 // On code "0" the reply list is reloaded and then the input is cleared. Any other
                 // code or a failure leaves the typed text in place.
-                if ("0".equals(response.body().code)) {
+                if (response.body() != null && "0".equals(response.body().code)) {
                     patriarchExchangeFragment.getReplayComment();
                     patriarchExchangeFragment.clearEdittext();
                 }
@@ -411,7 +415,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
 
             @Override
             public void onFailure(Call<PatriarchExchangeReplyEntity> call, Throwable t) {
-                Log.e("CCCC5", t.getMessage());
+                Log.e("CCCC5", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -425,7 +429,10 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface{
         patriarchExchangeWatch.enqueue(new Callback<PatriarchExchangeReplyListEntity>() {
             @Override
             public void onResponse(Call<PatriarchExchangeReplyListEntity> call, Response<PatriarchExchangeReplyListEntity> response) {
-                patriarchExchangeFragment.setListView2(response.body());
+                // A reply without a body or data leaves the reply list unchanged.
+                if (response.body() != null && response.body().jsondata != null) {
+                    patriarchExchangeFragment.setListView2(response.body());
+                }
             }
 
             @Override
