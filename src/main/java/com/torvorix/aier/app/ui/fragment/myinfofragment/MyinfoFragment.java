@@ -180,7 +180,7 @@ public class MyinfoFragment extends BaseFragment implements View.OnClickListener
     public void setPoto(PatientInfoEntity body) {
         // Only a code of "0" updates the header; any other response leaves the icon and name
         // untouched.
-        if (body!=null &&body.code.equals("0")){
+        if (body!=null &&getContext()!=null &&body.code.equals("0")){
             if (body.jsondata.avatar!=null&&!body.jsondata.avatar.isEmpty()){
                 Picasso.with(getContext()).load(body.jsondata.avatar).into(fragment_about_me_icon);
                 SharedPreferencesUtils.putString("userTouxiangLocal",body.jsondata.avatar,getContext());
