@@ -142,6 +142,7 @@ public class PatriarchExchangeFragment extends BaseFragment implements BasePullL
                 presenter.patriarchExchangeList(new PatriarchExchangeLisennerImp(), this,bundle);
             } else {
                 getBaseActivity().showToastMessage("请检查网络");
+                jiazhangjiaoliusPullLayout.finishPull();
             }
 
         }
@@ -153,9 +154,17 @@ public class PatriarchExchangeFragment extends BaseFragment implements BasePullL
      * lists and adapter change on the handler's thread.
      */
     public void setData(PatriarchExchangeListEntity patriarchExchangeListEntity) {
+        if (jiazhangjiaoliusPullLayout == null) { // view gone; onViewCreated starts again at page 1
+            dialog.dismiss();
+            return;
+        }
 
         if (patriarchExchangeListEntity == null) {
+            // The failed page is requested again on the next load.
+            pageNo--;
             getBaseActivity().showToastMessage("获取数据失败");
+            jiazhangjiaoliusPullLayout.finishPull();
+            dialog.dismiss();
         } else {
             if (patriarchExchangeListEntity.jsondata != null && patriarchExchangeListEntity.jsondata.size() > 0) {
                 // pageSum is taken only from a non-empty page, so an empty reply leaves it as it
@@ -184,6 +193,7 @@ public class PatriarchExchangeFragment extends BaseFragment implements BasePullL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
