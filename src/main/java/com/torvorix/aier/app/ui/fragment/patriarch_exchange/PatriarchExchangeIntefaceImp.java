@@ -66,9 +66,10 @@ public class PatriarchExchangeIntefaceImp implements PatriarchExchangeInteface, 
 
 
     /**
-     * Reads nothing, matching writeToParcel, which writes only an interface token.
+     * Reads back only the interface token that writeToParcel writes.
      */
     protected PatriarchExchangeIntefaceImp(Parcel in) {
+        in.enforceInterface("ApiService");
     }
 
 
@@ -147,9 +148,12 @@ public class PatriarchExchangeIntefaceImp implements PatriarchExchangeInteface, 
         call.enqueue(new Callback<PatriarchExchangePublishEntity>() {
             @Override
             public void onResponse(Call<PatriarchExchangePublishEntity> call, Response<PatriarchExchangePublishEntity> response) {
-                // Any response, whatever its HTTP status, is reported as success. Only transport
-                // failures call publishError.
-                patriarchExchangeFragment.publishOk();
+                // Only the HTTP status is checked here, not the body's code.
+                if (response.isSuccessful()) {
+                    patriarchExchangeFragment.publishOk();
+                } else {
+                    patriarchExchangeFragment.publishError();
+                }
             }
 
             @Override
@@ -204,7 +208,7 @@ public class PatriarchExchangeIntefaceImp implements PatriarchExchangeInteface, 
 
             @Override
             public void onFailure(Call<PatriarchExchangeReplyEntity> call, Throwable t) {
-                Log.e("CCCC5", t.getMessage());
+                Log.e("CCCC5", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -248,15 +252,18 @@ public class PatriarchExchangeIntefaceImp implements PatriarchExchangeInteface, 
         call.enqueue(new Callback<PatriarchExchangeListEntity>() {
             @Override
             public void onResponse(Call<PatriarchExchangeListEntity> call, Response<PatriarchExchangeListEntity> response) {
-                // Responses with a null body or a code other than "0" leave the list unchanged.
+                // A null body or a code other than "0" is reported as null, like a transport
+                // failure, so the fragment can release the dialog and retry the page.
                 if(response.body()!=null && "0".equals(response.body().code)) {
                     patriarchExchangeFragment.setData(response.body());
+                } else {
+                    patriarchExchangeFragment.setData(null);
                 }
             }
 
             @Override
             public void onFailure(Call<PatriarchExchangeListEntity> call, Throwable t) {
-
+                patriarchExchangeFragment.setData(null);
             }
         });
     }
@@ -272,7 +279,7 @@ public class PatriarchExchangeIntefaceImp implements PatriarchExchangeInteface, 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the token is written, and createFromParcel reads nothing back.
+        // Only the token is written, and createFromParcel reads it back.
         dest.writeInterfaceToken("ApiService");
     }
 }
