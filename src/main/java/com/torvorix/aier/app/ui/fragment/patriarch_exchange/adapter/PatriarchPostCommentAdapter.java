@@ -54,6 +54,8 @@ public class PatriarchPostCommentAdapter extends BaseAdapter {
         PatriarchExchangeReplyListEntity.PatriarchExchangeReplyLisData data = list.get(position);
         if (data.memberAvatar != null && !data.memberAvatar.isEmpty()) {
             image.setImageURI(Uri.parse(data.memberAvatar));
+        } else {
+            image.setImageURI((Uri) null);
         }
         nickNameTv.setText(data.memberNickname);
         time.setText(data.replyTime);
