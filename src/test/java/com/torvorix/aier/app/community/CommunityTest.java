@@ -30,11 +30,13 @@ import com.torvorix.aier.app.ui.pojoentity.PatriarchExchangeListEntity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** The bedwetting Q&A, the common questions and their sharing, and the parents' exchange, from Home's tiles. */
 public class CommunityTest extends AppTest {
@@ -139,6 +141,15 @@ public class CommunityTest extends AppTest {
         assertEquals(1, topic(topics, 0).istop);
         assertEquals("t0", topic(topics, 1).title);
         assertEquals("3", ((TextView) topics.getChildAt(1).findViewById(R.id.pinglun_textview)).getText().toString());
+        assertEquals("热点", ((TextView) topics.getChildAt(1).findViewById(R.id.biaoqian)).getText().toString());
+        assertEquals(View.VISIBLE, topics.getChildAt(1).findViewById(R.id.biaoqian).getVisibility());
+
+        // a pull-up past the last page, then back before its pull indicator closes
+        topics.setSelection(topics.getCount() - 1);
+        idle();
+        pull(R.id.jiazhangjiaolius_pull_layout, -400);
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

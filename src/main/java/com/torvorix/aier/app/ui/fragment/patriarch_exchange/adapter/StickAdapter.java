@@ -124,16 +124,25 @@ public class StickAdapter extends BaseAdapter {
                 v.jiazhangjiaoliuquan3Re.setVisibility(View.VISIBLE);
 
                 if (url[0] !=null && !url[0].isEmpty()) {
+                    v.patrarchangeStickSimpleDraweeView1.setVisibility(View.VISIBLE);
                     setImageControl(v.patrarchangeStickSimpleDraweeView1, url[0]);
 
+                } else {
+                    v.patrarchangeStickSimpleDraweeView1.setVisibility(View.GONE);
                 }
                 if (url[1] !=null && !url[1].isEmpty()) {
+                    v.patrarchangeStickSimpleDraweeView2.setVisibility(View.VISIBLE);
                     setImageControl(v.patrarchangeStickSimpleDraweeView2, url[1]);
 
+                } else {
+                    v.patrarchangeStickSimpleDraweeView2.setVisibility(View.GONE);
                 }
                 if (url[2] !=null && !url[2].isEmpty()) {
+                    v.patrarchangeStickSimpleDraweeView3.setVisibility(View.VISIBLE);
                     setImageControl(v.patrarchangeStickSimpleDraweeView3, url[2]);
 
+                } else {
+                    v.patrarchangeStickSimpleDraweeView3.setVisibility(View.GONE);
                 }
 
             } else {
@@ -161,16 +170,25 @@ public class StickAdapter extends BaseAdapter {
                 v.jiazhangjiaoliuquan3Re.setVisibility(View.VISIBLE);
 
                 if (url[0] !=null && !url[0].isEmpty()) {
+                    v.patrarchangeStickSimpleDraweeView1.setVisibility(View.VISIBLE);
                     setImageControl(v.patrarchangeStickSimpleDraweeView1, url[0]);
 
+                } else {
+                    v.patrarchangeStickSimpleDraweeView1.setVisibility(View.GONE);
                 }
                 if (url[1] !=null && !url[1].isEmpty()) {
+                    v.patrarchangeStickSimpleDraweeView2.setVisibility(View.VISIBLE);
                     setImageControl(v.patrarchangeStickSimpleDraweeView2, url[1]);
 
+                } else {
+                    v.patrarchangeStickSimpleDraweeView2.setVisibility(View.GONE);
                 }
                 if (url[2] !=null && !url[2].isEmpty()) {
+                    v.patrarchangeStickSimpleDraweeView3.setVisibility(View.VISIBLE);
                     setImageControl(v.patrarchangeStickSimpleDraweeView3, url[2]);
 
+                } else {
+                    v.patrarchangeStickSimpleDraweeView3.setVisibility(View.GONE);
                 }
             } else {
                 v.jiazhangjiaoliuquan3Re.setVisibility(View.GONE);
@@ -180,7 +198,7 @@ public class StickAdapter extends BaseAdapter {
             v.pinglunTime.setText(entity.time);
             v.pinglunTextview.setText("" + entity.replyNum);
 
-        } else {
+        } else if (entity.ishost != 1) {
 
             v.patrarchangeStickSimpleDraweeView.setVisibility(View.GONE);
             v.staicDedescribe.setVisibility(View.GONE);
@@ -207,6 +225,8 @@ public class StickAdapter extends BaseAdapter {
                         v.patrarchangeStickSimpleDraweeView2.setVisibility(View.VISIBLE);
                         setImageControl(v.patrarchangeStickSimpleDraweeView2, url[1]);
 
+                    } else {
+                        v.patrarchangeStickSimpleDraweeView2.setVisibility(View.GONE);
                     }
                 } else {
                     v.patrarchangeStickSimpleDraweeView2.setVisibility(View.GONE);
@@ -217,6 +237,8 @@ public class StickAdapter extends BaseAdapter {
                         v.patrarchangeStickSimpleDraweeView3.setVisibility(View.VISIBLE);
                         setImageControl(v.patrarchangeStickSimpleDraweeView3, url[2]);
 
+                    } else {
+                        v.patrarchangeStickSimpleDraweeView3.setVisibility(View.GONE);
                     }
                 } else {
                     v.patrarchangeStickSimpleDraweeView3.setVisibility(View.GONE);
