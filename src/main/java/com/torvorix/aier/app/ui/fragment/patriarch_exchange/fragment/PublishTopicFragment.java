@@ -159,6 +159,11 @@ public class PublishTopicFragment extends BaseFragment {
 
     public void publishError() {
         getBaseActivity().showToastMessage("提交失败");
+        if (!removeIndex) {
+            listImageUrl.add(addImageurl);
+            removeIndex = true;
+            handler.sendEmptyMessage(0);
+        }
         if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
             sweetAlertDialog.dismiss();
         }
