@@ -86,8 +86,8 @@ public class JiLuWebView extends BaseFragment {
     }
 
     private void setWeb(String url) {
-        // The dialog is shown before loading starts. onPageFinished is the only place that
-        // dismisses it.
+        // The dialog is shown before loading starts. onPageFinished dismisses it, and
+        // onDestroyView dismisses it if the view is destroyed first.
         dialog = Util.showDialog0(getContext());
         jiluWebview.getSettings().setJavaScriptEnabled(true);
         jiluWebview.loadUrl(url);
@@ -134,6 +134,10 @@ public class JiLuWebView extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        jiluWebview.destroy();
         // Unbinding sets every bound view field to null, so no view field may be used after this
         // point.
         ButterKnife.unbind(this);
