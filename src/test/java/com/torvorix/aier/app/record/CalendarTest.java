@@ -33,6 +33,8 @@ public class CalendarTest extends RecordBase {
         c.add(Calendar.MONTH, 2);
         assertEquals(month(c), text(R.id.now_time));
         assertEquals(View.VISIBLE, v(R.id.record_empty_view).getVisibility());
+        tapDay(1); // a day of a later month is ahead too, whatever its number
+        assertEquals(View.VISIBLE, v(R.id.record_empty_view).getVisibility());
         for (int i = 0; i < 11; i++) { // this month next year is ahead too
             tap(R.id.record_right);
         }

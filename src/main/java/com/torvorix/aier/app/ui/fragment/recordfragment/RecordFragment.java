@@ -108,9 +108,10 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
      */
 
     private void getData() {
-        // Without a network the grid is not given a new adapter and keeps the old marks.
+        // Without a network the grid is given a new adapter for the shown month with no marks.
         if (!Util.isNetworkAvailable(getBaseActivity())) {
             getBaseActivity().showToastMessage("请检查网络");
+            setDates(null);
         } else {
             presenter.getCalendarMark(getActivity(),
                     TimeUtil.getFristDayOfMonth(nowDate[2], nowDate[1]),
@@ -199,12 +200,13 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
                     } else {
                         emptyView.setVisibility(View.VISIBLE);
                     }
-                } else if (list.get(position) <= nowDate[0] && list.get(position) != 0) {
+                } else if (nowDate[2] * 12 + nowDate[1] == currentMonth && list.get(position) <= nowDate[0] && list.get(position) != 0) {
                     emptyView.setVisibility(View.GONE);
                     getBaseActivity().currDate = nowDate[2] + "-" + nowDate[1] + "-" + list.get(position);
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
                     getBaseActivity().currDate = nowDate[2] + "-" + nowDate[1] + "-" + nowDate[0];
+                    index = 100;
                 }
                 LogUtil.e("当前选择的时间=" + getBaseActivity().currDate);
                 huoQueYongHuDangTianShuJu(getBaseActivity().currDate);
@@ -391,7 +393,7 @@ public class RecordFragment extends BaseFragment implements ViewPager.OnPageChan
     private void setViewPager() {
         // There are only three pages, so this keeps every tab alive.
         recordPager.setOffscreenPageLimit(3);
-        recordPager.setAdapter(new RecordAdapter(getBaseActivity().getSupportFragmentManager()));
+        recordPager.setAdapter(new RecordAdapter(getChildFragmentManager()));
         recordTabs.setViewPager(recordPager);
         recordTabs.setOnPageChangeListener(this);
         setTabTextColor(0);
