@@ -101,7 +101,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
 
             @Override
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC3",t.getMessage());
+                Log.e("CCCC3",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -120,7 +120,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
 
             @Override
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC4",t.getMessage());
+                Log.e("CCCC4",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -140,7 +140,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
 
             @Override
             public void onFailure(Call<LastQuAnJiaYaSuValueEntity> call, Throwable t) {
-                Log.e("CCCC5",t.getMessage());
+                Log.e("CCCC5",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -158,7 +158,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
 
             @Override
             public void onFailure(Call<RecordByDateEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -422,7 +422,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -473,7 +473,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -497,7 +497,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -521,7 +521,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -615,7 +615,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -637,7 +637,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -650,12 +650,14 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
         Call<BaseEntity> call = apiService.setIsQuAnJiaYa("200001", Util.getSign(timestamp), timestamp, memberId, currentDay,ifdose);
         call.enqueue(new Callback<BaseEntity>() {
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
-                // For a non-2xx status neither branch reaches the fragment, so it gets no callback
-                // at all. Only onFailure delivers null.
+                // For a non-2xx status the fragment receives null, the same value onFailure
+                // delivers.
                 if (response.isSuccessful() ) {
                         // The submitted ifdose is echoed back, letting the fragment know which
                         // choice this response belongs to.
                         fragment.setQuAnJiaYaFanHui(response.body(),ifdose);
+                } else {
+                        fragment.setQuAnJiaYaFanHui(null,ifdose);
                 }
 
             }
@@ -682,7 +684,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -726,7 +728,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
             }
 
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                Log.e("CCCC6", t.getMessage());
+                Log.e("CCCC6", String.valueOf(t.getMessage()));
                 ToastUtil.show(context, "网络出问题了,请检查您的网络..");
             }
         });
@@ -875,11 +877,13 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
         Call<YeJianJiaoXingPaiNiao> call = apiService.setYeJianJiaoXing("200001", Util.getSign(timestamp), timestamp, userId, currDate, i );
         call.enqueue(new Callback<YeJianJiaoXingPaiNiao>() {
             public void onResponse(Call<YeJianJiaoXingPaiNiao> call, Response<YeJianJiaoXingPaiNiao> response) {
-                // For a non-2xx status the fragment gets no callback. Only onFailure sends null.
+                // For a non-2xx status the fragment gets null, the same value onFailure sends.
                 if (response.isSuccessful()) {
                     // The submitted value i goes back with the body, so the fragment can match the
                     // response to its request.
                     fragment.setYeJianJiaoXing(response.body(),i);
+                } else {
+                    fragment.setYeJianJiaoXing(null,i);
                 }
             }
             public void onFailure(Call<YeJianJiaoXingPaiNiao> call, Throwable t) {
