@@ -54,10 +54,11 @@ public class ZhiLiaoJiLuListAdapter extends BaseAdapter implements RadioGroup.On
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // Data and the listener are set only when a row is first inflated. A convertView that is
-        // passed in is returned unchanged.
+        // Views are looked up only when a row is first inflated. Data and the listener are set on
+        // every call, also for a convertView that is passed in.
+        ViewEntity v;
         if (convertView == null) {
-            ViewEntity v = new ViewEntity();
+            v = new ViewEntity();
             convertView = inflater.inflate(R.layout.zhiliaojilu_list_item_6, null);
 
             TextView zhiliaoLxTv = (TextView) convertView.findViewById(R.id.zhiliao_lx_tv);
@@ -73,11 +74,17 @@ public class ZhiLiaoJiLuListAdapter extends BaseAdapter implements RadioGroup.On
             v.zhiliaofanganRadiobuttonTingzhi = zhiliaofanganRadiobuttonTingzhi;
             RadioGroup zhiliaofanganRadiogroup = (RadioGroup) convertView.findViewById(R.id.zhiliaofangan_radiogroup);
             v.zhiliaofanganRadiogroup = zhiliaofanganRadiogroup;
-
-            //数据设置RadioBox点击时间
-            TreatmentHistory.JsondataEntity entity = list.get(position);
-            setDataViewLisenner(v, position, entity);
+            convertView.setTag(v);
+        } else {
+            v = (ViewEntity) convertView.getTag();
+            v.zhiliaofanganRadiogroup.setOnCheckedChangeListener(null);
+            v.zhiliaofanganRadiogroup.clearCheck();
+            v.fanganzhiliaoYaoliangTv.setText("");
         }
+
+        //数据设置RadioBox点击时间
+        TreatmentHistory.JsondataEntity entity = list.get(position);
+        setDataViewLisenner(v, position, entity);
         return convertView;
     }
 
