@@ -110,9 +110,13 @@ public class DefecateRecordFragment extends BaseFragment
             public void onSuccess(Object data)
             {
                 super.onSuccess(data);
+                if (dabianListview == null)
+                {
+                    return;
+                }
                 PaiBianRecEmtity recEmtity = (PaiBianRecEmtity) data;
                 List<PaiBianRecEmtity.JsondataEntity> list = recEmtity.getJsondata();
-                // Each successful load replaces the adapter with a new one over the returned list,
+                // Each successful load while the view is bound replaces the adapter with a new one over the returned list,
                 // and this fragment is passed to it.
                 adapter = new PaiBianJiLuAdapter(DefecateRecordFragment.this.getContext(), DefecateRecordFragment.this, list);
                 dabianListview.setAdapter(adapter);
@@ -158,8 +162,12 @@ public class DefecateRecordFragment extends BaseFragment
                         public void onSuccess(Object data)
                         {
                             super.onSuccess(data);
-                            // Reloads the list after a successful submit so the new entry shows.
-                            getData(); //刷新界面
+                            // Reloads the list after a successful submit so the new entry shows, unless the
+                            // fragment has been left meanwhile.
+                            if (isAdded())
+                            {
+                                getData(); //刷新界面
+                            }
                         }
                     });
                 }
@@ -204,7 +212,10 @@ public class DefecateRecordFragment extends BaseFragment
             public void onSuccess(Object data)
             {
                 super.onSuccess(data);
-                ToastUtil.show(DefecateRecordFragment.this.getContext(), "删除成功");
+                if (isAdded())
+                {
+                    ToastUtil.show(DefecateRecordFragment.this.getContext(), "删除成功");
+                }
                 dLisenner.onDelete();
             }
         });
