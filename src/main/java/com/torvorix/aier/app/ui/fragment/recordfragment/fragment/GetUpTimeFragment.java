@@ -255,7 +255,7 @@ public class GetUpTimeFragment extends BaseFragment
         } //如果是当时时间
         else
         {
-            getupTimeTv1.setText(timeArr1[0] + ":");
+            getupTimeTv1.setText((timeArr1[0] < 10 ? "0" : "") + timeArr1[0] + ":");
             getUpTimeNumberPickXiaoshi.setValue(timeArr1[0]);
             xiaoshi = timeArr1[0];
         }
