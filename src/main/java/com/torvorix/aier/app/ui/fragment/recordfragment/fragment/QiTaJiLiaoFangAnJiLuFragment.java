@@ -122,6 +122,9 @@ public class QiTaJiLiaoFangAnJiLuFragment extends BaseFragment implements
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (zhiliaojiluListview == null) {
+                    return;
+                }
                 TreatmentHistory entity = (TreatmentHistory) data;
                 List<TreatmentHistory.JsondataEntity> list = entity.getJsondata();
                 // An empty or null result leaves the current adapter in place, so rows from an
@@ -178,7 +181,7 @@ public class QiTaJiLiaoFangAnJiLuFragment extends BaseFragment implements
             String plan_name = list.get(position).getPlan_type_name();
             // Plan names map to the codes sent as plantype. "中药" maps to "1", "报警器" to "2", and
             // every other name to "0".
-            switch (plan_name) {
+            switch (plan_name == null ? "" : plan_name) {
                 case "中药":
                     plantype = "1";
                     break;
@@ -323,6 +326,9 @@ public class QiTaJiLiaoFangAnJiLuFragment extends BaseFragment implements
 
     //修改Spinner里面的数据
     private void setSpinnerData(List<TreatmentEntity.JsondataEntity> list) {
+        if (zhiliaofanganSpinner == null) {
+            return;
+        }
         List<String> mStrings = new ArrayList<>();
         for (int j = 0; j < list.size(); j++) {
             // The concatenation turns a null name into the text "null" instead of throwing. The
