@@ -89,6 +89,9 @@ public class TodayRecordFragment extends BaseFragment {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (qichuang == null) {
+                    return;
+                }
                 DayRecordEntity entity = (DayRecordEntity) data;
                 // The code expects jsondata to be non-null. Appending "" turns each value into a
                 // String, because an int passed to setText would be read as a resource id.
