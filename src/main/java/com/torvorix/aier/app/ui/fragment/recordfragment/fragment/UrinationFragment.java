@@ -133,7 +133,7 @@ public class UrinationFragment extends BaseFragment {
                 super.onSuccess(object);
                 final BaiTianNiaoBiaoChiEmtity gonggaoEntity = (BaiTianNiaoBiaoChiEmtity) object;
                 List<BaiTianNiaoBiaoChiEmtity.JsondataEntity> jsondata = gonggaoEntity.getJsondata();
-                if (jsondata != null) {
+                if (jsondata != null && UrinationBiaochiLinearlayout != null && getContext() != null) {
                     LogUtil.d("返回size=" + jsondata.size());
                     setBiaoChi(jsondata);
                 }
@@ -289,6 +289,7 @@ public class UrinationFragment extends BaseFragment {
                 }
             }
         }
+        amount = jsonitem.getAmount() + "";
         currWater.setText(jsonitem.getAmount() + "ml");
     }
 
@@ -441,7 +442,9 @@ public class UrinationFragment extends BaseFragment {
                                     @Override
                                     public void onSuccess(Object object) {
                                         super.onSuccess(object);
-                                        getData();
+                                        if (getContext() != null) {
+                                            getData();
+                                        }
                                     }
                                 });
                                 dialog1.dismiss();
@@ -456,8 +459,11 @@ public class UrinationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object object) {
                         super.onSuccess(object);
-                        // Reloads the records so the ruler redraws with the saved entry.
-                        getData();
+                        // Reloads the records so the ruler redraws with the saved entry, unless the
+                        // fragment has been left meanwhile.
+                        if (getContext() != null) {
+                            getData();
+                        }
                     }
                 });
                 break;
