@@ -305,6 +305,10 @@ public class YeJianJiaoXingNiaoChuangJiLuFragment extends BaseFragment implement
     }
 
     public  void setFanHuiData(ChengGongEntity body){
+        // A reply after the screen was left has nothing to update.
+        if (getBaseActivity() == null) {
+            return;
+        }
         // Code "0" means success. A null body falls to the failure toast.
         if(body!=null&&body.code.equals("0")){
             // On success the records are fetched again through the handler, which reopens the
@@ -317,6 +321,11 @@ public class YeJianJiaoXingNiaoChuangJiLuFragment extends BaseFragment implement
     }
 
     public  void setfanHuibiaoChidata(JiaoXingPaiNiaoJiLuEntity body){
+        // A reply after the screen was left only closes the dialog.
+        if (getBaseActivity() == null || jiaoxingjiluLinearlayoutS == null) {
+            dialog.dismiss();
+            return;
+        }
         if(body!=null&&body.code.equals("0")){
             // An empty list only shows a toast. The scale drawn earlier stays as it was.
             if(body.jsondata.size()==0){
@@ -338,6 +347,10 @@ public class YeJianJiaoXingNiaoChuangJiLuFragment extends BaseFragment implement
      */
     Handler handler=new Handler(){
         @Override public void handleMessage(Message msg) {
+            // Bound views are null after onDestroyView; a late message neither draws nor reloads.
+            if (jiaoxingjiluLinearlayoutS == null) {
+                return;
+            }
             switch (msg.what){
                 case 0:
                    List<JiaoXingPaiNiaoJiLuEntity.JsondataBean> list = (List<JiaoXingPaiNiaoJiLuEntity.JsondataBean>) msg.obj;
