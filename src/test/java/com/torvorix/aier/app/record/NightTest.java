@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvorix.aier.app.R;
 
@@ -103,5 +104,16 @@ public class NightTest extends RecordBase {
         waitFor(() -> ruler(R.id.yejianpainiaos_biaochi_linearlayout).contains("300ml"));
         JsonObject night = server("bed/list", today()).getAsJsonArray("jsondata").get(0).getAsJsonObject();
         assertEquals("300 1", night.get("amount") + " " + night.get("timetype"));
+
+        // a record tapped on the ruler is sent with its own amount, not the last one picked
+        tap(R.id.yejianpainiao_kaishijilus_tv);
+        pickAmount(R.id.jilu_seekbar1, R.id.tijiaojilu_duihao1, 100);
+        tapRuler(R.id.yejianpainiaos_biaochi_linearlayout, "300ml");
+        assertEquals("300ml", text(R.id.yixuanzedeniaoliang_tv));
+        tap(R.id.yejianpainiao_submit_btn);
+        settle();
+        for (JsonElement e : server("bed/list", today()).getAsJsonArray("jsondata")) {
+            assertEquals(300, e.getAsJsonObject().get("amount").getAsInt());
+        }
     }
 }

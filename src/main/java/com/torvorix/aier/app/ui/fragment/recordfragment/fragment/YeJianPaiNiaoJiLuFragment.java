@@ -290,7 +290,8 @@ public class YeJianPaiNiaoJiLuFragment extends BaseFragment {
                 }
             }
         }
-        // Only the label changes here. niaoliang1 keeps its previous value.
+        // The label and niaoliang1 both take the record's amount.
+        niaoliang1 = jsondataBean.amount;
         yixuanzedeniaoliangTv.setText(jsondataBean.amount + "ml");
 
     }
@@ -392,7 +393,7 @@ public class YeJianPaiNiaoJiLuFragment extends BaseFragment {
     private void yeJianPaiNiaoTiJiao() {
         String niaoliang = yixuanzedeniaoliangTv.getText().toString();
         // The label text only decides whether to submit. The amount sent is niaoliang1, set by the
-        // popup's confirm button.
+        // popup's confirm button or by tapping a record on the chart.
         if (!niaoliang.equals("") && niaoliang != null) {
             dialog = Util.showDialog0(getContext());
             // Hour and minute come from the current picker state, not from the label.
@@ -539,6 +540,11 @@ public class YeJianPaiNiaoJiLuFragment extends BaseFragment {
      * @param body
      */
     public void setFanHuiShuJu(WanCanHouYinShuiEntity body) {
+        // A reply after the screen was left only closes the dialog.
+        if (getBaseActivity() == null || yejianpainiaosBiaochiLinearlayout == null) {
+            dialog.dismiss();
+            return;
+        }
         // Code "0" counts as success. On success the selected amount label is cleared and the
         // chart is requested again.
         if (body != null && body.code.equals("0")) {
@@ -559,6 +565,11 @@ public class YeJianPaiNiaoJiLuFragment extends BaseFragment {
      * @param body
      */
     public void fanHuiBiaoChiData(YeJianPaiNiaoBiaoChiEmtity body) {
+        // A reply after the screen was left only closes the dialog.
+        if (getBaseActivity() == null || yejianpainiaosBiaochiLinearlayout == null) {
+            dialog.dismiss();
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             // An empty list leaves the previously drawn chart in place.
             if (body.jsondata.size() != 0) {
