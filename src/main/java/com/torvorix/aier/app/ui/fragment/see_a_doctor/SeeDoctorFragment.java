@@ -59,7 +59,7 @@ public class SeeDoctorFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_see_doctor, container, false);
         ButterKnife.bind(this, view);
         // The skip button stays only when getYiTianXieWenJuan is non-zero; setYiTianXieWenJuan is
-        // called before each submission.
+        // called after each successful submission.
         if (new Util().getYiTianXieWenJuan(getContext()) == 0) {
             zhenqiandiaochaTiaoguo.setVisibility(View.GONE);
         }
@@ -130,9 +130,7 @@ public class SeeDoctorFragment extends BaseFragment {
                 Util util = new Util();
                 // The cast throws ClassCastException if the stored userId is not a String.
                 String memberId = (String) Util.getLoginfo(getContext()).get("userId");
-                // The questionnaire is marked as filled before the server replies, so a failed
-                // submission still counts.
-                util.setYiTianXieWenJuan(getContext());
+                // The questionnaire is marked as filled only after the server accepts it.
                 // setTiJiaoDaAnfanHuiMa dismisses this dialog.
                 dialog = Util.showDialog0(getContext());
                 presenter.tiJiaoDaAn(memberId, adapter.tiJiaoDaAnEntity, SeeDoctorFragment.this);
@@ -177,6 +175,7 @@ public class SeeDoctorFragment extends BaseFragment {
     public void setTiJiaoDaAnfanHuiMa(WenJuanFanHuiEntity body) {
         if (body != null) {
             if (body.code.equals("0")) {
+                new Util().setYiTianXieWenJuan(getContext());
                 getBaseActivity().showToastMessage(body.message);
 
                 Bundle bundle = new Bundle();
