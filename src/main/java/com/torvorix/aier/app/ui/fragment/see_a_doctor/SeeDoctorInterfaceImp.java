@@ -65,7 +65,7 @@ public class SeeDoctorInterfaceImp implements Parcelable {
 
             @Override
             public void onFailure(Call<WenJuanEntity> call, Throwable t) {
-
+                seeDoctorFragment.setWenTi(null);
             }
         });
     }
