@@ -175,6 +175,7 @@ public class HospitaDoctorFragment extends BaseFragment implements BasePullLayou
 
         } else {
             getBaseActivity().showToastMessage("请检查网络");
+            --page;
         }
         // Runs on every path, including a null body, so the pull indicator and dialog always
         // close.
