@@ -241,6 +241,9 @@ public class PatientInfoFragment extends BaseFragment {
      * shengshi keeps the list so the second-level listener can map its position to an areaId.
      */
     private void setChengShiSpinnerView(final AllShengFenEntity allEntity) {
+        if (huanzhexinxiSpinnerChengShi == null) {
+            return;
+        }
         shengshi=allEntity;
         List<String> mItems=getChengshiList(allEntity);
         ArrayAdapter<String> chenShiSpinnerAdapter = new ArrayAdapter<String>(getContext(),
@@ -314,6 +317,9 @@ public class PatientInfoFragment extends BaseFragment {
      * Must run after listSpinner is filled. setHuanZheGuanXI keeps that order.
      */
     private void setSpinnerView() {
+        if (huanzhexinxiSpinner == null) {
+            return;
+        }
         spinnerAdapter = new HuanZheXinXiSpinnerAdapter(listSpinner, getBaseActivity());
         huanzhexinxiSpinner.setAdapter(spinnerAdapter);
         huanzhexinxiSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -395,6 +401,11 @@ public class PatientInfoFragment extends BaseFragment {
     };
 
     public void setHuanZheGuanXI(HuanZheGuanXIEntity body) {
+        // A reply after the screen was left finds no activity: only the dialog is released.
+        if (getBaseActivity() == null) {
+            dialog.dismiss();
+            return;
+        }
         // Code "0" means success. Any other code, or a null body, shows the network toast. The
         // dialog is dismissed in both cases.
         if(body!=null&& body.code.equals("0")) {
@@ -416,6 +427,10 @@ public class PatientInfoFragment extends BaseFragment {
     }
 
     public void setAllChengShi(AllShengFenEntity body) {
+        // A reply after the screen was left finds no activity: it is dropped.
+        if (getBaseActivity() == null) {
+            return;
+        }
         if(body!=null&& body.code.equals("0")) {
             // The list is written to the file before the spinner is built. A failed write is only
             // logged, and the spinner still uses body.
@@ -428,6 +443,11 @@ public class PatientInfoFragment extends BaseFragment {
     }
 
     public void setHuanZheXinXiTiJiaoFanHui(TiJiaoHuanZheEntity body) {
+        // A reply after the screen was left finds no activity: only the dialog is released.
+        if (getBaseActivity() == null) {
+            dialog.dismiss();
+            return;
+        }
         if(body!=null&& body.code.equals("0")) {
             // On success, shows the server's message and then navigates according to main.
             getBaseActivity().showToastMessage(body.message);
