@@ -140,7 +140,9 @@ public class SearchDoctorFragment extends BaseFragment implements BasePullLayout
                 @Override
                 public void run() {
 
-                    serarchDoctorPulllayout.finishPull();
+                    if (serarchDoctorPulllayout != null) {
+                        serarchDoctorPulllayout.finishPull();
+                    }
                 }
             }, 1000);
         } else {
@@ -156,12 +158,17 @@ public class SearchDoctorFragment extends BaseFragment implements BasePullLayout
      * @param body
      */
     public void setYiShengLieBiao(SearchDoctorEntity body) {
+        // An answer that arrives after the search screen was left finds no view: drop it.
+        if (serarchDoctorPulllayout == null) {
+            return;
+        }
 
         // Only a response with code "0" is treated as data. Any other code shows the network
         // toast.
         if (body != null && body.code.equals("0")) {
             if (body.total == 0) {
                 getBaseActivity().showToastMessage("暂无数据");
+                pageCount = page;
                 serarchDoctorPulllayout.finishPull();
                 return;
             }
@@ -174,6 +181,7 @@ public class SearchDoctorFragment extends BaseFragment implements BasePullLayout
             handler.handleMessage(message);
 
         } else {
+            page--;
             getBaseActivity().showToastMessage("请检查网络");
         }
         serarchDoctorPulllayout.finishPull();
@@ -196,8 +204,9 @@ public class SearchDoctorFragment extends BaseFragment implements BasePullLayout
     };
 
     private void setAdaptes() {
-        // The first result creates the adapter over list. Later results only notify it.
-        if (adapter != null) {
+        // A new adapter is set when there is none or the (re-created) ListView does not hold it;
+        // otherwise it is only notified.
+        if (adapter != null && serarchDoctorListview.getAdapter() == adapter) {
             adapter.notifyDataSetChanged();
         } else {
             adapter = new SearchDoctorAdapter(getBaseActivity(), list);
