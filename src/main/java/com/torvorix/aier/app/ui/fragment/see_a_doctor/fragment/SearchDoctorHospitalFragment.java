@@ -79,9 +79,9 @@ public class SearchDoctorHospitalFragment extends BaseFragment {
 
     private void initViewListenner() {
 
-        // The pager pages are added through the activity's support FragmentManager, not this
-        // fragment's child manager.
-        searchDoctorHospitalPager.setAdapter(new SearDoctorHospitalAdapter(getBaseActivity().getSupportFragmentManager()));
+        // The pager pages are added through this fragment's child manager, so they follow this
+        // fragment's lifecycle.
+        searchDoctorHospitalPager.setAdapter(new SearDoctorHospitalAdapter(getChildFragmentManager()));
 
         // Must follow setAdapter. PagerSlidingTabStrip builds its tabs from the pager's adapter
         // titles.
