@@ -192,6 +192,11 @@ public class SeeDoctorTest extends AppTest {
         assertEquals("陈蕾", text(row(list(R.id.gaozhiyisheng_listview, 3), 2), R.id.tell_doctor_name));
         pullUp(R.id.gaozhiyisheng_pulllayout);
         assertEquals("已加载完毕", ShadowToast.getTextOfLatestToast());
+
+        // the same pull-up, then the search opens before the pull indicator closes
+        pull(home.findViewById(R.id.gaozhiyisheng_pulllayout), -400);
+        home.findViewById(R.id.gaozhiyisheng_sousuoyisheng).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

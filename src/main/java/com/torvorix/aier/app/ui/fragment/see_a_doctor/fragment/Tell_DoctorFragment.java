@@ -112,6 +112,7 @@ public class Tell_DoctorFragment extends BaseFragment implements BasePullLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
     @Override
@@ -156,9 +157,11 @@ public class Tell_DoctorFragment extends BaseFragment implements BasePullLayout.
 
     public void setYiShengLieBiao(TellDoctorEntity body) {
         if (body!=null && body.code.equals("0")){
-            // An empty result returns before pageCount or the list change.
+            // An empty result sets pageCount to page, so onLoad stops, and returns before the list
+            // changes.
             if (body.total==0){
                 getBaseActivity().showToastMessage("暂无挂号医生");
+                pageCount = page;
                 dialog.dismiss();
                 gaozhiyishengPulllayout.finishPull();
                 return ;
@@ -169,6 +172,7 @@ public class Tell_DoctorFragment extends BaseFragment implements BasePullLayout.
             list.addAll(body.jsondata);
             handler.sendEmptyMessage(0);
         }else {
+            page--;
             getBaseActivity().showToastMessage("请检查网络");
         }
         dialog.dismiss();
