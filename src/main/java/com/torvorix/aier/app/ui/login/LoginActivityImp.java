@@ -68,7 +68,7 @@ public class LoginActivityImp implements Parcelable {
 
             @Override
             public void onFailure(Call<RegistEntty> call, Throwable t) {
-
+                fragment.zhuCeChengGong(null);
             }
         });
 
@@ -94,10 +94,10 @@ public class LoginActivityImp implements Parcelable {
 
             }
 
-            // No callback on failure, so setImageUrl is never called.
+            // On failure setImageUrl is called with null.
             @Override
             public void onFailure(Call<PhoEntity> call, Throwable t) {
-
+                fragment.setImageUrl(null);
             }
         });
 
@@ -111,8 +111,8 @@ public class LoginActivityImp implements Parcelable {
         call.enqueue(new Callback<YanZhengMaEntity>() {
             @Override
             public void onResponse(Call<YanZhengMaEntity> call, Response<YanZhengMaEntity> response) {
-                // Only successful replies show the server message; other replies and failures show
-                // nothing.
+                // Only successful replies show the server message; other replies show nothing and
+                // failures show the network toast.
                 if(response.isSuccessful()){
                     fragment.getBaseActivity(). showToastMessage(response.body().message);
                 }
@@ -120,15 +120,16 @@ public class LoginActivityImp implements Parcelable {
 
             @Override
             public void onFailure(Call<YanZhengMaEntity> call, Throwable t) {
-
+                fragment.getBaseActivity(). showToastMessage("请检查网络");
             }
         });
     }
 
     /**
-     * Reads nothing from the parcel; an instance built this way has no ApiService.
+     * Reads back only the interface token; an instance built this way has no ApiService.
      */
     protected LoginActivityImp(Parcel in) {
+        in.enforceInterface("ApiService");
     }
 
     @Override
@@ -198,11 +199,12 @@ public class LoginActivityImp implements Parcelable {
         call.enqueue(new Callback<PatientInfoEntity>() {
             @Override
             public void onResponse(Call<PatientInfoEntity> call, Response<PatientInfoEntity> response) {
-                // A non-successful reply makes no callback, while a failure passes null to
-                // setHuanZheXinXi.
+                // A non-successful reply or a failure passes null to setHuanZheXinXi.
                 if(response.isSuccessful()){
                     //设置登陆信息
                     loginActivity.setHuanZheXinXi(response.body());
+                } else {
+                    loginActivity.setHuanZheXinXi(null);
                 }
 
             }
