@@ -250,14 +250,15 @@ public class RegestFragment extends BaseFragment {
     }
 
     /**
-     * Called with the upload response. Only a non-null body stores the value and dismisses the
-     * dialog; a null body only shows the failure toast.
+     * Called with the upload response. Only a non-null body stores the value; a null body shows
+     * the failure toast. The dialog is dismissed in both cases.
      */
     public void setImageUrl(PhoEntity body) {
         if (body != null) {
             this.imagrUrl = body.result;
             dialog.dismiss();
         } else {
+            dialog.dismiss();
             getBaseActivity().showToastMessage(getContext(),"头像上传失败");
         }
 
