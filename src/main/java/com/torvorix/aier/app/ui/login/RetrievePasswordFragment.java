@@ -79,14 +79,15 @@ public class RetrievePasswordFragment extends BaseFragment {
                 break;
             case R.id.retrieve_timebutton:
                 //获取手机号
-                retrievePhone = this.retrievePhoneNumber.getText().toString().trim();
-                // retrievePhone is stored before validation, so it keeps the last entered text
-                // even when rejected. It is still null if the code button was never pressed.
-                boolean matching = new Util().matchingPhone(retrievePhone);
+                String phone = this.retrievePhoneNumber.getText().toString().trim();
+                // retrievePhone is stored only after validation, so it keeps the last accepted number.
+                // It is still null if the code button was never pressed.
+                boolean matching = new Util().matchingPhone(phone);
                 if(!matching){
                     retrievePhoneNumber.setError("请输入正确的手机号码!");
                     return;
                 }
+                retrievePhone = phone;
                 //发送验证码倒计时
                 this.retrieveTimebutton.initTime();
                 //获取验证码
@@ -98,6 +99,10 @@ public class RetrievePasswordFragment extends BaseFragment {
                 String yanzhengMa = this.retrieveVerificationEdit.getText().toString().trim();
                 if (yanzhengMa.isEmpty()){
                     this.retrieveVerificationEdit.setError("验证码不能为空");
+                    return;
+                }
+                if (retrievePhone == null){
+                    this.retrievePhoneNumber.setError("请输入正确的手机号码!");
                     return;
                 }
 	            // The code is only checked for emptiness here. It is passed on under
