@@ -156,7 +156,7 @@ public class MyInfoSettingActivity extends AppCompatActivity{
                     break;
 
                 case REQUEST_CODE_CAPTURE_CAMEIA:
-                    if (data.hasExtra("data")) {
+                    if (resultCode == RESULT_OK && data.hasExtra("data")) {
                         Bitmap bitMap = (Bitmap) data.getParcelableExtra("data");
                         fragment_about_me_icon.setImageBitmap(bitMap);
                         if (data.getData() != null) {
@@ -165,11 +165,16 @@ public class MyInfoSettingActivity extends AppCompatActivity{
                             // With no content URI from the camera, the thumbnail is inserted into
                             // MediaStore so that a URI exists for the preview, the path lookup and
                             // the upload.
-                            uriImageData = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitMap, null, null));
+                            String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitMap, null, null);
+                            if (inserted == null) {
+                                break;
+                            }
+                            uriImageData = Uri.parse(inserted);
                         }
+                    } else {
+                        break;
                     }
-                    // Without a "data" extra, uriImageData keeps its value from the last capture,
-                    // or null if there was none.
+                    // Only a successful capture with a "data" extra reaches this point.
                     fragment_about_me_icon.setImageURI(uriImageData);
                     SharedPreferencesUtils.putString("userTouxiangLocal",Util.
                             getRealPathFromURI(uriImageData,this),this);
