@@ -117,8 +117,8 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
 
     public void setData(PatientInfoEntity patientInfoEntity) {
         this.patientInfoEntity = patientInfoEntity;
-        // The entity is stored even when null, but later handlers read patientInfoEntity.jsondata
-        // directly, so editing assumes the profile has loaded.
+        // The entity is stored even when null; the gender, height and weight edits work without a
+        // loaded profile.
         if (patientInfoEntity != null && patientInfoEntity.jsondata != null){
             nameText.setText(patientInfoEntity.jsondata.patientsName);
             // Only 1 shows 男; any other value shows 女, while the gender popup writes 1 for 男 and 2
@@ -241,10 +241,10 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
             String changeName = data.getStringExtra("data");
             switch (requestCode){
                 case updateNameFlag:
-                    // Uploads only when the name differs from the loaded profile. The text is
+                    // Uploads only when the name differs from the name shown. The text is
                     // updated before the request, so a failed upload leaves the new name on
                     // screen.
-                    if (changeName != null && !changeName.equals(patientInfoEntity.jsondata.patientsName)){
+                    if (changeName != null && !changeName.equals(nameText.getText().toString().trim())){
                         nameText.setText(changeName);
                         Bundle bundle = new Bundle();
                         bundle.putString("patientsName", changeName);
@@ -266,9 +266,9 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
         DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(this, new DatePickerPopWin.OnDatePickedListener() {
             @Override
             public void onDatePickCompleted(int year, int month, int day, String dateDesc) {
-                // The picked date is compared with the loaded birthday string, so picking the
-                // stored date sends nothing.
-                if (!dateDesc.equals(patientInfoEntity.jsondata.birthday)){
+                // The picked date is compared with the birthday shown, so picking the
+                // shown date sends nothing.
+                if (!dateDesc.equals(birthText.getText().toString())){
                     birthText.setText(dateDesc);
                     Bundle bundle = new Bundle();
                     bundle.putString("birthday", dateDesc);
@@ -279,7 +279,7 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
             }
         }).btnTextSize(16).viewTextSize(25)
                 .colorConfirm(R.color.md_material_blue)
-                .minYear(1980).maxYear(year + 1).dateChose(TextUtils.isEmpty(patientInfoEntity.jsondata.birthday) ? "1992-11-17" : patientInfoEntity.jsondata.birthday).build();
+                .minYear(1980).maxYear(year + 1).dateChose(TextUtils.isEmpty(birthText.getText()) ? "1992-11-17" : birthText.getText().toString()).build();
         pickerPopWin.cancelBtn.setText("取消");
         pickerPopWin.confirmBtn.setText("确定");
         pickerPopWin.showPopWin(PatientInfoActivity.this);
@@ -356,22 +356,18 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
                             // The shown text changes before the request, and updateError only
                             // shows a toast, so a failed upload keeps the new value displayed.
                             heighText.setText(item);
-                            if (!item.equals(patientInfoEntity.jsondata.height)){
-                                Bundle bundle = new Bundle();
-                                // Strips the two-character unit before upload, e.g. "150cm"
-                                // becomes "150".
-                                bundle.putString("height", item.substring(0,item.length() - 2));
-                                presenter.updatePersonInfo(new MyInfoFragmentLisennerImp(), PatientInfoActivity.this, bundle);
-                                sweetAlertDialog.show();
-                            }
+                            Bundle bundle = new Bundle();
+                            // Strips the two-character unit before upload, e.g. "150cm"
+                            // becomes "150".
+                            bundle.putString("height", item.substring(0,item.length() - 2));
+                            presenter.updatePersonInfo(new MyInfoFragmentLisennerImp(), PatientInfoActivity.this, bundle);
+                            sweetAlertDialog.show();
                         }else if (flag == 1){
                             weightText.setText(item);
-                            if (!item.equals(patientInfoEntity.jsondata.weight)){
-                                Bundle bundle = new Bundle();
-                                bundle.putString("weight", item.substring(0,item.length() - 2));
-                                presenter.updatePersonInfo(new MyInfoFragmentLisennerImp(), PatientInfoActivity.this, bundle);
-                                sweetAlertDialog.show();
-                            }
+                            Bundle bundle = new Bundle();
+                            bundle.putString("weight", item.substring(0,item.length() - 2));
+                            presenter.updatePersonInfo(new MyInfoFragmentLisennerImp(), PatientInfoActivity.this, bundle);
+                            sweetAlertDialog.show();
                         }
                     }
                 });
@@ -385,6 +381,9 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
             // Restores full brightness first, since every branch ends the popup that showPopGender
             // dimmed the window for.
             backgroundAlpha(1f);
+            // With no profile loaded there is no stored sex; 0 matches neither choice.
+            boolean loaded = patientInfoEntity != null && patientInfoEntity.jsondata != null;
+            int storedSex = loaded ? patientInfoEntity.jsondata.sex : 0;
             int cacheText = 0;
             switch (v.getId()) {
                 case R.id.choose_boy_tv:
@@ -401,21 +400,24 @@ public class PatientInfoActivity extends Activity implements View.OnClickListene
                 case R.id.choose_cannel_tv:
                     mMenuView.dismiss();
                     // Cancelling copies the stored sex so the check below sends nothing.
-                    cacheText = patientInfoEntity.jsondata.sex;
+                    cacheText = storedSex;
                     break;
                 case R.id.cannelButton:
                     mHeighMenuView.dismiss();
-                    cacheText = patientInfoEntity.jsondata.sex;
+                    cacheText = storedSex;
                     break;
 
                 default:
                     break;
             }
-            // An upload is sent only when the chosen code differs from the loaded sex.
-            if (cacheText != patientInfoEntity.jsondata.sex){
+            // An upload is sent only when the chosen code differs from the stored sex.
+            if (cacheText != storedSex){
                 Bundle bundle = new Bundle();
                 bundle.putString("sex",cacheText + "");
                 presenter.updatePersonInfo(new MyInfoFragmentLisennerImp(),PatientInfoActivity.this,bundle);
+                if (loaded) {
+                    patientInfoEntity.jsondata.sex = cacheText;
+                }
                 sweetAlertDialog.show();
             }
         }
