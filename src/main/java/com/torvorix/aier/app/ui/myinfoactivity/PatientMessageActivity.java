@@ -56,8 +56,8 @@ public class PatientMessageActivity extends AppCompatActivity implements Adapter
      };
      /**
       * pageNo is the last page requested. pageSum is only set from the server's pageCount in
-      * setdata. With pageSum 3, loads request pages 1 to 4, and the next pull shows the no-data
-      * toast.
+      * setdata. With pageSum 3, page 0 comes with the first load, pulls request pages 1 and 2, and
+      * the next pull shows the no-data toast.
       */
      int pageNo = 0;
      int pageSum = 0;
@@ -146,9 +146,10 @@ public class PatientMessageActivity extends AppCompatActivity implements Adapter
 
      @Override
      public void onLoad() {
-          // Stops requesting once pageNo has passed pageSum.
-          if (pageSum < pageNo) {
+          // Stops requesting once the last page (pageSum - 1, pages count from 0) has been loaded.
+          if (pageNo + 1 >= pageSum) {
                ToastUtil.show(this, "暂无数据");
+               lvMessagePulllayout.finishPull();
           } else {
                // finishPull is scheduled even when the network check below fails.
                handler.postDelayed(new Runnable() {
@@ -206,8 +207,7 @@ public class PatientMessageActivity extends AppCompatActivity implements Adapter
 
                holder.tv_message_content.setText(messageDatas.get(position).message);
                holder.tv_message_time.setText(messageDatas.get(position).dateTime);
-               // A null news_type throws here. For an unknown type the title is not set, so a
-               // recycled row keeps its previous title.
+               // A null news_type throws here. For an unknown type the title is cleared.
                switch (messageDatas.get(position).news_type) {
                     case "0":
                          holder.tv_message_title.setText("系统消息");
@@ -217,6 +217,9 @@ public class PatientMessageActivity extends AppCompatActivity implements Adapter
                          break;
                     case "2":
                          holder.tv_message_title.setText("交流圈帖子回复");
+                         break;
+                    default:
+                         holder.tv_message_title.setText("");
                          break;
                }
                return convertView;
