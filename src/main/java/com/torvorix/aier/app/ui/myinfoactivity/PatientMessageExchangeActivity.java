@@ -117,7 +117,9 @@ public class PatientMessageExchangeActivity extends AppCompatActivity {
             TextView time = (TextView) view.findViewById(R.id.patriarch_post_comment_time);
             TextView content = (TextView) view.findViewById(R.id.patrarch_post_comment_content_tv);
             PatriarchExchangeReplyListEntity.PatriarchExchangeReplyLisData entity = listComment.get(i);
-            image.setImageURI(Uri.parse(entity.memberAvatar));
+            if (entity.memberAvatar != null) {
+                image.setImageURI(Uri.parse(entity.memberAvatar));
+            }
             nickNameTv.setText(entity.memberNickname);
             time.setText(entity.replyTime);
             content.setText(entity.replyContent);
