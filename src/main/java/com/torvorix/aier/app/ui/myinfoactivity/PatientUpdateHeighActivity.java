@@ -69,11 +69,12 @@ public class PatientUpdateHeighActivity extends BaseActivity implements View.OnC
 	}
 
 	/**
-	 * Sends the trimmed text under "data" with result code 1000. The screen stays open; the result
-	 * reaches the caller only once it finishes.
+	 * Sends the trimmed text under "data" with result code 1000, then closes the screen so the result
+	 * reaches the caller.
 	 */
 	public void setText() {
 		intent.putExtra("data", nameEdit.getText().toString().trim());
 		setResult(1000,intent);
+		finish();
 	}
 }
