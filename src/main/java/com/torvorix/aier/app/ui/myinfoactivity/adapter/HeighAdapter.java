@@ -71,6 +71,8 @@ public class HeighAdapter extends BaseAdapter {
 			int cHeightInt=Integer.parseInt(cHeight);
 			if (cHeightInt==heighText) {
 				holder.heighTextView.setBackgroundResource(R.drawable.textview_border);
+			}else {
+				holder.heighTextView.setBackgroundColor(context.getResources().getColor(R.color.white));
 			}
 		}
 		
