@@ -19,7 +19,7 @@ public class HomeFragmentEntity {
     /**
      * Parcelable, so an entry can be written to and read from a Parcel.
      */
-    public class JsondataBean  implements Parcelable {
+    public static class JsondataBean  implements Parcelable {
         public String shareImage;
         public String advUrl;
         public String advId;
@@ -41,7 +41,7 @@ public class HomeFragmentEntity {
         }
 
 
-        public final Creator<JsondataBean> CREATOR = new Creator<JsondataBean>() {
+        public static final Creator<JsondataBean> CREATOR = new Creator<JsondataBean>() {
             @Override
             public JsondataBean createFromParcel(Parcel in) {
                 return new JsondataBean(in);
