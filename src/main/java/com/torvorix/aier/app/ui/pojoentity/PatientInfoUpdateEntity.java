@@ -7,8 +7,8 @@ package com.torvorix.aier.app.ui.pojoentity;
 public class PatientInfoUpdateEntity extends BaseEntity{
 
 	public String memberId;
-	public int patientsName;// 会员名称 描述: 会员的用户名
-	public int patientsMobile; // 会员手机号,可用于登入 描述:可用于登入的手机号
+	public String patientsName;// 会员名称 描述: 会员的用户名
+	public String patientsMobile; // 会员手机号,可用于登入 描述:可用于登入的手机号
 	public String mobile; // 会员手机号,可用于登入 描述:可用于登入的手机号
 	public String username; // 会员姓名 描述: 会员姓名
 	public int sex;
