@@ -26,7 +26,7 @@ public class BitmapUtils {
     }
 
     /**
-     * 压缩图片,返回压缩后图片的路径
+     * 压缩图片,返回压缩后图片的路径;无法压缩时返回原图路径
      */
     public static String compressImageUpload(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -39,6 +39,11 @@ public class BitmapUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            // Not decodable here: the original file is uploaded as it is. Callers build a File
+            // from the result, so a non-null path must come back.
+            return path;
+        }
 
         File file = null;
         FileOutputStream out = null;
@@ -50,6 +55,8 @@ public class BitmapUtils {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            // The compressed copy is missing or partial: the original file is uploaded instead.
+            return path;
         } finally {
             if (out != null) {
                 try {
