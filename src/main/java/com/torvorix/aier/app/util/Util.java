@@ -167,6 +167,10 @@ public class Util {
                 }
             } catch (Exception e) {
                 // Eat it
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         else if ("file".equalsIgnoreCase(uri.getScheme())) {
@@ -366,7 +370,7 @@ public class Util {
      * @throws ParseException
      */
     public int daysBetween(String smdate,String bdate) throws ParseException{
-        SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         cal.setTime(sdf.parse(smdate));
         long time1 = cal.getTimeInMillis();
@@ -625,7 +629,7 @@ public class Util {
      * @return
      */
     public boolean matchingPhone(String num) {
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(num);
         return m.matches();
     }

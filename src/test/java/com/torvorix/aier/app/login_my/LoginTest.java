@@ -52,7 +52,7 @@ public class LoginTest extends LoginMyBase {
 
     @Test
     public void logInWithPhoneAndPasswordGoesHome() throws Exception {
-        String mobile = newMobile(), id = member(mobile, true);
+        String mobile = "16" + newMobile().substring(2), id = member(mobile, true); // a 16x number is a phone number too
         LoginActivity login = openLogin(R.id.btn_home_myinfo);
         logIn(login, mobile, "123456");
         waitFor(login::isFinishing);
