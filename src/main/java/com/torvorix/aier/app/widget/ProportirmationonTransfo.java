@@ -42,7 +42,7 @@ public class ProportirmationonTransfo implements Transformation {
 
     @Override
     public String key() {
-        return "transformation desiredWidth";
+        return "transformation desiredWidth" + imageViewWidth;
     }
 
 }
