@@ -234,6 +234,10 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
      * and hides the table. Any other code hides the table but keeps its old cells.
      */
     public void setHuiZongData(BaiTianJiLuHuiZong body) {
+        if (baitianjiluhuizongLinearlayout == null) {
+            dialog.dismiss();
+            return;
+        }
 
         if (body!=null && body.code.equals("0")){
             if (body.jsondata!=null){

@@ -294,6 +294,10 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
     List<YeJianCanHouYinShui.JsondataBean> jsondata;
 
     public void setcanHouYinShui(YeJianCanHouYinShui body) {
+        if (cahouyinshuiChart == null) {
+            dialog.dismiss();
+            return;
+        }
 
 
         // Only code "0" counts as success. An empty list shows a toast and clears the chart. Any

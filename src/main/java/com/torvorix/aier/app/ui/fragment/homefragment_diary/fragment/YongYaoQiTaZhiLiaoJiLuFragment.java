@@ -213,6 +213,9 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
      * Success with data rebuilds the table. Success with no data, or failure, clears both sides.
      */
     public void setQiTaZhiLiaoHuiZongData(QiTaZhiLiaoHuiZong body) {
+        if (zuoceBiaotou == null) {
+            return;
+        }
 
 
         if (body != null && body.code.equals("0")) {
