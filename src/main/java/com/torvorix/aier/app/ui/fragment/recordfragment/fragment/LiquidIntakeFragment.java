@@ -264,6 +264,7 @@ public class LiquidIntakeFragment extends BaseFragment {
                 }
             }
         }
+        amount = jsondataEntity.getAmount() + "";
         currWater.setText(jsondataEntity.getAmount()+"ml");
 
     }
@@ -395,11 +396,14 @@ public class LiquidIntakeFragment extends BaseFragment {
     }
 
     private void getData() {
-        // Results arrive in the callback. setBiaoChi runs only on success.
+        // Results arrive in the callback. setBiaoChi runs only on success while the view is bound.
         presenters.getBaiTianYeTiRec(getContext(), Util.getUserId(getContext()), getBaseActivity().currDate, new DataCallBack() {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (biaochiLinearlayout == null || getContext() == null) {
+                    return;
+                }
                 BaiTianYeTiChiEmtity emtity= (BaiTianYeTiChiEmtity) data;
                 List<BaiTianYeTiChiEmtity.JsondataEntity> jsondata = emtity.getJsondata();
                 LogUtil.d("返回size="+jsondata.size());
@@ -515,7 +519,9 @@ public class LiquidIntakeFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object data) {
                         super.onSuccess(data);
-                        getData();
+                        if (getContext() != null) {
+                            getData();
+                        }
                     }
                 });
     }

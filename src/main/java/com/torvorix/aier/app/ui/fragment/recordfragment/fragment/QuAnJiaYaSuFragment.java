@@ -108,6 +108,9 @@ public class QuAnJiaYaSuFragment extends BaseFragment {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (quanjiayasuListview == null) {
+                    return;
+                }
                 QAJYSEmtity emtity = (QAJYSEmtity) data;
                 List<QAJYSEmtity.JsondataEntity> list = emtity.getJsondata();
                 // A null or empty list leaves the ListView without an adapter. Nothing is cleared
