@@ -125,7 +125,9 @@ public class SearchHospitalFragment extends BaseFragment implements BasePullLayo
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    serarchHospitalPulllayout.finishPull();
+                    if (serarchHospitalPulllayout != null) {
+                        serarchHospitalPulllayout.finishPull();
+                    }
                 }
             }, 1000);
         } else {
@@ -135,12 +137,20 @@ public class SearchHospitalFragment extends BaseFragment implements BasePullLayo
     }
 
     public void setYiYuanLieBiao(SearchHospitalEntity body) {
+        // An answer that arrives after the search screen was left finds no view: drop it.
+        if (serarchHospitalPulllayout == null) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            return;
+        }
         if (body!=null && body.code.equals("0")){
-            // An empty result dismisses the dialog, closes the pull and returns before pageCount or
-            // the list change.
+            // An empty result dismisses the dialog, sets pageCount to page so onLoad stops, closes
+            // the pull and returns before the list changes.
             if (body.total==0){
                 this.dialog.dismiss();
                 getBaseActivity().showToastMessage("暂无数据");
+                pageCount = page;
                 serarchHospitalPulllayout.finishPull();
                 return ;
             }
@@ -152,6 +162,7 @@ public class SearchHospitalFragment extends BaseFragment implements BasePullLayo
             // updated before the dialog is dismissed.
             handler.handleMessage(mag);
         }else {
+            page--;
             getBaseActivity().showToastMessage("请检查网络");
         }
         dialog.dismiss();
