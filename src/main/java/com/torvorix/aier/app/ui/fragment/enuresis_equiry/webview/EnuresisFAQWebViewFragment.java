@@ -69,8 +69,8 @@ public class EnuresisFAQWebViewFragment extends BaseFragment {
     }
 
     private void setWebViews() {
-        // This dialog is dismissed only in onPageFinished, so every load started here has to reach
-        // that callback.
+        // This dialog is dismissed in onPageFinished, or in onDestroyView if the view is destroyed
+        // first.
         dialog = Util.showDialog0(getContext());
         faqsWebview.getSettings().setJavaScriptEnabled(true);
         faqsWebview.getSettings().setUseWideViewPort(true);  //这两步是自适应屏幕
@@ -122,6 +122,10 @@ public class EnuresisFAQWebViewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        faqsWebview.destroy();
         ButterKnife.unbind(this);
     }
 
