@@ -31,7 +31,7 @@ import com.torvorix.aier.app.ui.pojoentity.PatriarchExchangeReplyListEntity;
 import com.torvorix.aier.app.ui.pojoentity.PatriarchExchangeWatchEntity;
 import com.torvorix.aier.app.util.ToastUtil;
 import com.torvorix.aier.app.util.Util;
-import com.torvorix.aier.app.widget.ProportirmationonTransfo;
+import com.torvorix.aier.app.widget.ProportionTransformation;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class PatientMessageExchangeActivity extends AppCompatActivity {
             // resizes to 620x720, then transforms the image, showing ic_launcher while loading and
             // on error.
             if (!imageUrl[i].isEmpty()) {
-                Picasso.with(this).load(imageUrl[i]).resize(620, 720).transform(new ProportirmationonTransfo(image)).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(image);
+                Picasso.with(this).load(imageUrl[i]).resize(620, 720).transform(new ProportionTransformation(image)).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(image);
             }
 
             patriarchPostIamgeListview.addView(view);

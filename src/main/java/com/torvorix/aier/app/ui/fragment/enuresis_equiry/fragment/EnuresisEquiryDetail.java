@@ -28,7 +28,7 @@ import com.torvorix.aier.app.ui.fragment.enuresis_equiry.EnuresisEquiryInterface
 import com.torvorix.aier.app.ui.fragment.enuresis_equiry.WenTiXiangQing;
 import com.torvorix.aier.app.ui.pojoentity.WenDaList;
 import com.torvorix.aier.app.util.Util;
-import com.torvorix.aier.app.widget.ProportirmationonTransfo;
+import com.torvorix.aier.app.widget.ProportionTransformation;
 
 /**
  * 问题详情
@@ -209,7 +209,7 @@ public class EnuresisEquiryDetail extends BaseFragment {
             // image again. The same drawable is used as placeholder and on error.
             Picasso.with(getContext()).load(imageUrl[i]).resize(620, 720)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .transform(new ProportirmationonTransfo(image)).placeholder(R.drawable.zhanweitu_1)
+                    .transform(new ProportionTransformation(image)).placeholder(R.drawable.zhanweitu_1)
                     .error(R.drawable.zhanweitu_1)
                     .into(image);
         }

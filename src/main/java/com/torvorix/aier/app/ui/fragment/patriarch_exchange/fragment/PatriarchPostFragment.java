@@ -32,7 +32,7 @@ import com.torvorix.aier.app.ui.pojoentity.PatriarchExchangeReplyListEntity;
 import com.torvorix.aier.app.ui.pojoentity.PatriarchExchangeWatchEntity;
 import com.torvorix.aier.app.util.ToastUtil;
 import com.torvorix.aier.app.util.Util;
-import com.torvorix.aier.app.widget.ProportirmationonTransfo;
+import com.torvorix.aier.app.widget.ProportionTransformation;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class PatriarchPostFragment extends BaseFragment {
             if(!iamgeUrl[i].isEmpty()){
                 Picasso.with(getContext()).load(iamgeUrl[i])
                         .resize(620,720)
-                        .transform(new ProportirmationonTransfo(imageView))
+                        .transform(new ProportionTransformation(imageView))
                         .placeholder(R.drawable.zhanweitu_1)
                         .error(R.drawable.zhanweitu_1)
                         .into(imageView);

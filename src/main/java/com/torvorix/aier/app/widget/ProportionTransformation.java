@@ -8,10 +8,10 @@ import com.squareup.picasso.Transformation;
 /**
  * 图片按比例缩放
  */
-public class ProportirmationonTransfo implements Transformation {
+public class ProportionTransformation implements Transformation {
     private int imageViewWidth = 720;
 
-    public ProportirmationonTransfo(View view) {
+    public ProportionTransformation(View view) {
         // 获取控件的宽度
         imageViewWidth = view.getWidth();
     }
