@@ -127,7 +127,6 @@ public class SeeDoctorFragment extends BaseFragment {
                     new Util().showDialog1(getContext(), "提示", "请您完成诊前调查");
                     return;
                 }
-                Util util = new Util();
                 // The cast throws ClassCastException if the stored userId is not a String.
                 String memberId = (String) Util.getLoginfo(getContext()).get("userId");
                 // The questionnaire is marked as filled only after the server accepts it.
