@@ -349,6 +349,9 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
      * the month. In both cases the chart keeps its previous contents.
      */
     public void setBaiTianPaiNiao(BaiTianDangYuePaiNiaoEntity1 body){
+        if (btjlPainiaoLinears == null) { // view gone: the answer is dropped
+            return;
+        }
         if (body!=null){
             if (body.code.equals("0") && body.jsondata!= null){
                 Message msg=handler.obtainMessage(0,body.jsondata);

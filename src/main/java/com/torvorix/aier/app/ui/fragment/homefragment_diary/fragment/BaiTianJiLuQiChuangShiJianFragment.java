@@ -300,6 +300,10 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
 
     /***》》》》》》》》》》》》》》》》》》》》》网络请求返回的数据《《《《《《《《《《《《《《《《《《《《《《《《《《《《《*/
     public void setQiChuangShiJian(QiChuangShiJian body) {
+        if (btQichuangshijinanChart == null) { // view gone: only close the dialog
+            dialog.dismiss();
+            return;
+        }
 
         // A null body or a code other than "0" is treated as a network failure. A "0" code with no
         // entries is treated as no data.
