@@ -338,9 +338,6 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             // what 0 carries the entry list in obj; what 1 means there is no data.
-            if (chartYetisheru == null) {
-                return;
-            }
             switch (msg.what){
                 case 0:
                     jsondata = (List<BaiTianYeTiSheRu.YeTiSheRuEntity>) msg.obj;

@@ -100,9 +100,6 @@ public class FenXiZongBiaoFragment extends BaseFragment {
     }
 
     private void setData(List<Summary.JsondataEntity> list) {
-        if (listView == null) {
-            return;
-        }
         listView.setAdapter(new FenXiZbAdapter(getContext(), list));
     }
 
