@@ -27,4 +27,10 @@ public class TimeUtil {
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
+
+    //小时数(分钟折成小时的小数)转回时钟时间,如 21.5 转为 21:30
+    public static String hoursToClock(float hours) {
+        int minutes = Math.round(hours * 60);
+        return String.format("%02d:%02d", minutes / 60, minutes % 60);
+    }
 }

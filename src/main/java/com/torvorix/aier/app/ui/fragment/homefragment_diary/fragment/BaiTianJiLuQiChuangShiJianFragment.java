@@ -37,6 +37,7 @@ import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
 import com.torvorix.aier.app.ui.pojoentity.QiChuangShiJian;
+import com.torvorix.aier.app.util.TimeUtil;
 import com.torvorix.aier.app.util.Util;
 
 import java.util.ArrayList;
@@ -340,8 +341,7 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
             // The plotted hours are shown back as a clock time, for example 7.5 as "07:30".
-            int minutes = Math.round(e.getVal() * 60);
-            tvContent.setText(String.format("%02d:%02d", minutes / 60, minutes % 60));
+            tvContent.setText(TimeUtil.hoursToClock(e.getVal()));
         }
 
         @Override

@@ -37,6 +37,7 @@ import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
 import com.torvorix.aier.app.ui.pojoentity.YeJianShuiJiaoShiJian;
+import com.torvorix.aier.app.util.TimeUtil;
 import com.torvorix.aier.app.util.Util;
 
 import java.util.ArrayList;
@@ -276,8 +277,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         public void refreshContent(Entry e, Highlight highlight) {
 
             // Shows the plotted hours back as a clock time, e.g. "21:30" for 21.5.
-            int minutes = Math.round(e.getVal() * 60);
-            tvContent.setText(String.format("%02d:%02d", minutes / 60, minutes % 60));
+            tvContent.setText(TimeUtil.hoursToClock(e.getVal()));
         }
 
         @Override

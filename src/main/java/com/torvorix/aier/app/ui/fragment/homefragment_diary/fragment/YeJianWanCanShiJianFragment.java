@@ -39,6 +39,7 @@ import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
 import com.torvorix.aier.app.ui.pojoentity.WancanShiJian;
+import com.torvorix.aier.app.util.TimeUtil;
 import com.torvorix.aier.app.util.Util;
 
 import java.util.ArrayList;
@@ -241,8 +242,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
             // Shows the plotted hours back as a clock time, so a 19:30 dinner (19.5) reads "19:30".
-            int minutes = Math.round(e.getVal() * 60);
-            tvContent.setText(String.format("%02d:%02d", minutes / 60, minutes % 60));
+            tvContent.setText(TimeUtil.hoursToClock(e.getVal()));
         }
 
         @Override
