@@ -88,6 +88,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -97,9 +99,10 @@ import retrofit2.http.Query;
 public interface ApiService {
     //登录接口
     @POST("rest/login/index")
+    @FormUrlEncoded
     Call<LoginInfoEntity> login(@Query("appkey") String appkey,
                             @Query("sign")String sign, @Query("timestamp") String timestamp,
-                            @Query("username")String account, @Query("password") String psw);
+                            @Query("username")String account, @Field("password") String psw);
 
     //获取验证码接口
     @POST("rest/register/sendValidCode")
@@ -109,17 +112,19 @@ public interface ApiService {
 
     //注册，返回原始字符串
     @POST("rest/register/index")
+    @FormUrlEncoded
     Call<String> register(@Query("appkey") String appkey,
                           @Query("sign")String sign, @Query("timestamp") String timestamp,
                           @Query("memberAvatar")String memberAvatar, @Query("mobile")String mobile,
-                          @Query("password") String password, @Query("mobileCode") String mobileCode);
+                          @Field("password") String password, @Query("mobileCode") String mobileCode);
 
     //注册信息提交数据
     @POST("rest/register/index")
+    @FormUrlEncoded
     Call<RegistEntty> tiJiaoZhuCeXinXI(@Query("appkey") String appkey,
                                        @Query("sign")String sign, @Query("timestamp") String timestamp,
                                        @Query("memberAvatar")String memberAvatar, @Query("mobile")String mobile,
-                                       @Query("password") String password, @Query("mobileCode") String mobileCode);
+                                       @Field("password") String password, @Query("mobileCode") String mobileCode);
 
     //登陆之后提交患者信息数据
     @POST("rest/member/finishInfo")
@@ -172,11 +177,12 @@ public interface ApiService {
                                               @Query("memberId")String memberId, @Query("nickname")String nickname);
 
     @POST("rest/password/reset")
+    @FormUrlEncoded
     Call<PatientInfoEntity> changePatientInfoPassword(@Query("appkey") String appkey,
                                               @Query("sign")String sign, @Query("timestamp") String timestamp,
                                               @Query("memberId")String memberId,
-                                              @Query("oldPasswd") String oldPwd,
-                                              @Query("newPasswd")String newPwd);
+                                              @Field("oldPasswd") String oldPwd,
+                                              @Field("newPasswd")String newPwd);
 
     @POST("rest/member/memberAvatar")
     Call<PatientInfoEntity> changePatientInfoTouxiang(@Query("appkey") String appkey,
@@ -794,10 +800,11 @@ public interface ApiService {
 
 
     @POST("rest/password/update")
+    @FormUrlEncoded
     Call<XinMiMaEntity> tiJiaoXinMiMa(@Query("appkey") String appkey,
                                          @Query("sign") String sign, @Query("timestamp") String timestamp,
                                          @Query("mobile") String mobile,
-                                         @Query("newPasswd") String password,
+                                         @Field("newPasswd") String password,
                                          @Query("mobileCode") String code);
 
     //获取膀胱统计

@@ -2,6 +2,7 @@ package com.torvorix.aier.app.login_my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.ui.fragment.see_a_doctor.fragment.PatientInfoFragment;
 import com.torvorix.aier.app.ui.homeactivity.HomeActivity;
 import com.torvorix.aier.app.ui.login.FuWuTiaoKuanFragment;
@@ -59,6 +61,8 @@ public class LoginTest extends LoginMyBase {
         next(login, HomeActivity.class);
         assertEquals(id, Util.getUserId(login));
         assertFalse(Util.isFirstLogin(login));
+        // the password goes in the request's body, not in its URL
+        assertNull(MyApp.baseComponent.apiService().login("200001", "", "", mobile, "123456").request().url().queryParameter("password"));
     }
 
     @Test
@@ -153,6 +157,7 @@ public class LoginTest extends LoginMyBase {
         next(login, HomeActivity.class);
         assertEquals(id, Util.getUserId(login));
         assertFalse(Util.isFirstLogin(login));
+        assertNull(Util.getUserPassword(login)); // the new password is not kept on the device
         post("rest/login/index?username=" + mobile + "&password=newpass");
     }
 }

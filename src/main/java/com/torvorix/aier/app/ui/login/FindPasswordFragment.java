@@ -119,9 +119,9 @@ public class FindPasswordFragment extends BaseFragment {
         //提交新密码成功
         if(body!=null&&body.code.equals("0")){
             getBaseActivity().showToastMessage(body.message);
-            // The phone and the new password are stored with the returned memberId before
-            // HomeActivity opens.
-            Util.setFirstLogin(false, getContext(),phone, xinMiMa, null,body.jsondata.memberId);
+            // The phone is stored with the returned memberId before HomeActivity opens; the
+            // password is not kept on the device.
+            Util.setFirstLogin(false, getContext(),phone, null, null,body.jsondata.memberId);
             Intent intent=new Intent(getActivity(), HomeActivity.class);
             startActivity(intent);
             getActivity(). finish();
