@@ -11,6 +11,7 @@ import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.appcomponent.DaggerBaseComponent;
 import com.torvorix.aier.app.appmodules.AppModules;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -28,7 +29,7 @@ public class MyApp extends Application {
     public static Bus bus;
     public static BaseComponent baseComponent;
     private static AppModules appModules;
-    private static List<Activity> activityList = new ArrayList<>();
+    private static List<WeakReference<Activity>> activityList = new ArrayList<>();
     public ExecutorService fixedThreadPool;
 
     @Override
@@ -52,14 +53,17 @@ public class MyApp extends Application {
         return appModules;
     }
 
-    //记录打开的界面，退出登录时一起关闭
+    //记录打开的界面，退出登录时一起关闭；弱引用，已关闭的界面不被留住
     public static void registActivity(Activity activity) {
-        activityList.add(activity);
+        activityList.add(new WeakReference<>(activity));
     }
 
     public static void closeActivity() {
-        for (Activity activity : activityList) {
-            activity.finish();
+        for (WeakReference<Activity> reference : activityList) {
+            Activity activity = reference.get();
+            if (activity != null) {
+                activity.finish();
+            }
         }
         activityList.clear();
     }

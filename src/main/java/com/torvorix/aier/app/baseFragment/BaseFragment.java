@@ -30,6 +30,7 @@ public abstract class BaseFragment extends Fragment {
      * Stays null until the first diary selection; after that the same four instances are reused.
      */
     private ArrayList<BaseFragment> listf = null;
+    private static final String DIARY_TAG = "basefragment_diary_";
 
     @Override
     public void onAttach(Context context) {
@@ -69,13 +70,13 @@ public abstract class BaseFragment extends Fragment {
     // Creates the four diary fragments once, then shows the selected one and hides the rest.
     public void fragmentChildFragmentManggerSelect(int selectposition, DiaryInterfaceImp showView) {
         // showView is used only on this first call; later calls keep the fragments built with the
-        // first one.
+        // first one. After a re-creation, the parts the manager restored are taken up again.
         if (listf == null) {
             listf = new ArrayList<>();
-            listf.add(new GeRenDangDeAnFragment(showView));
-            listf.add(new BaiTianJiLuFragment(showView));
-            listf.add(new YeJianJiLuFragment(showView));
-            listf.add(new YongYaoJiLuFragment(showView));
+            listf.add(findPart(0, new GeRenDangDeAnFragment(showView)));
+            listf.add(findPart(1, new BaiTianJiLuFragment(showView)));
+            listf.add(findPart(2, new YeJianJiLuFragment(showView)));
+            listf.add(findPart(3, new YongYaoJiLuFragment(showView)));
         }
         // Uses the activity's manager, so R.id.diary_framelayout_5 must be found in the activity's
         // view hierarchy.
@@ -87,9 +88,14 @@ public abstract class BaseFragment extends Fragment {
         if (listf.get(selectposition).isAdded()) {
             beginTrans.show(listf.get(selectposition));
         } else {
-            beginTrans.add(R.id.diary_framelayout_5, listf.get(selectposition));
+            beginTrans.add(R.id.diary_framelayout_5, listf.get(selectposition), DIARY_TAG + selectposition);
         }
         beginTrans.commit();
+    }
+
+    private BaseFragment findPart(int index, BaseFragment fresh) {
+        BaseFragment restored = (BaseFragment) getActivity().getSupportFragmentManager().findFragmentByTag(DIARY_TAG + index);
+        return restored != null ? restored : fresh;
     }
 
     /**

@@ -22,7 +22,9 @@ import com.torvorix.aier.app.R;
 import com.torvorix.aier.app.ui.homeactivity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
@@ -151,6 +153,20 @@ public class DiaryTest extends AppTest {
         section(R.id.diary_radio_btn4);
         expect(true, () -> a.findViewById(R.id.yongyaojilu_tabs).isShown());
         section(R.id.diary_radio_btn1);
+        expect(true, () -> a.findViewById(R.id.gerendangan_xingming_s).isShown());
+        assertFalse(a.findViewById(R.id.yongyaojilu_tabs).isShown());
+
+        // a re-creation (a rotation) with every section built brings the diary back, one section shown
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
+        a = again.get();
+        a.findViewById(R.id.homefragment_diary).performClick();
+        for (int radio : new int[] {R.id.diary_radio_btn2, R.id.diary_radio_btn3, R.id.diary_radio_btn4}) {
+            waitFor(() -> a.findViewById(R.id.diary_personal_chectextview) != null);
+            section(radio);
+        }
+        settle();
+        again.recreate();
+        a = again.get();
         expect(true, () -> a.findViewById(R.id.gerendangan_xingming_s).isShown());
         assertFalse(a.findViewById(R.id.yongyaojilu_tabs).isShown());
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +23,9 @@ import com.torvorix.aier.app.util.Util;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -113,6 +117,25 @@ public class SeeDoctorTest extends AppTest {
     private void doctorTab() {
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.search_doctor_hospitaltabs)).getChildAt(0)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Home, kept with its controller so that it can be made again from its saved state. */
+    private ActivityController<HomeActivity> homeToRestore() {
+        new Util().setYiTianXieWenJuan(RuntimeEnvironment.getApplication());
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = c.get();
+        return c;
+    }
+
+    /** Home made again after its process was gone: its saved state went through a Parcel. */
+    private void restoreAfterProcessDeath(ActivityController<HomeActivity> c) {
+        Bundle saved = new Bundle();
+        c.saveInstanceState(saved).pause().stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        home = Robolectric.buildActivity(HomeActivity.class).setup(parcel.readBundle(HomeActivity.class.getClassLoader())).get();
+        parcel.recycle();
     }
 
     /** A doctor's page, reached through the doctor search. */
@@ -218,8 +241,12 @@ public class SeeDoctorTest extends AppTest {
     @Test
     public void searchDoctorsByName() throws Exception {
         loggedIn();
+        ActivityController<HomeActivity> c = homeToRestore();
         myDoctors(0);
         search();
+        restoreAfterProcessDeath(c); // the search's pages come back with their lists, and search on
+        list(R.id.serarch_doctor_listview, 4);
+        list(R.id.serarch_hospital_listview, 3);
         doctorTab();
         find("张");
         ListView list = list(R.id.serarch_doctor_listview, 1);
@@ -270,9 +297,13 @@ public class SeeDoctorTest extends AppTest {
     @Test
     public void voteCountsOnceThenServerRefuses() throws Exception {
         loggedIn();
+        ActivityController<HomeActivity> c = homeToRestore();
         openDoctor("李静");
         int before = Integer.parseInt(votes());
         home.findViewById(R.id.touyipiao_linearlayout).performClick();
+        waitFor(() -> votes().equals(String.valueOf(before + 1)));
+        settle();
+        restoreAfterProcessDeath(c); // the doctor's page comes back and asks with its presenter
         waitFor(() -> votes().equals(String.valueOf(before + 1)));
         home.findViewById(R.id.touyipiao_linearlayout).performClick();
         waitFor(() -> "您已经为这位医生投过票了".equals(ShadowToast.getTextOfLatestToast()));

@@ -70,15 +70,16 @@ public class HomeTest extends AppTest {
         assertTabShown(home, R.id.btn_home_myinfo, MyinfoFragment.class);
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        // a configuration change keeps one of each tab that was open
+        // a configuration change keeps one of each tab that was open, the Record tab's pages too
         ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
         tab(again.get(), R.id.btn_home_health);
+        tab(again.get(), R.id.btn_home_record);
         again.recreate();
         int tabs = 0;
         for (Fragment f : again.get().getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.activity_framelayout_one) tabs++;
         }
-        assertEquals(2, tabs);
+        assertEquals(3, tabs);
         assertEquals(HomeFragment.class, shown(again.get(), R.id.activity_framelayout_one).getClass());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -95,6 +96,8 @@ public class NightTest extends RecordBase {
     public void nightVoidOnTheRuler() throws Exception {
         openRecord(1);
         tap(R.id.yejian_painiao_relative2);
+        // a night with no void yet shows the 24 hours of empty slots
+        waitFor(() -> ((ViewGroup) v(R.id.yejianpainiaos_biaochi_linearlayout)).getChildCount() == 96);
         tap(R.id.yejianpainiao_submit_btn);
         waitToast("请选择尿量");
         tap(R.id.yejianpainiao_kaishijilus_tv);

@@ -3,6 +3,7 @@ package com.torvorix.aier.app.ui.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.apiservice.ApiService;
 import com.torvorix.aier.app.ui.pojoentity.LoginInfoEntity;
 import com.torvorix.aier.app.ui.pojoentity.PatientInfoEntity;
@@ -126,10 +127,11 @@ public class LoginActivityImp implements Parcelable {
     }
 
     /**
-     * Reads back only the interface token; an instance built this way has no ApiService.
+     * Reads back only the interface token; an instance built this way takes the app's ApiService.
      */
     protected LoginActivityImp(Parcel in) {
         in.enforceInterface("ApiService");
+        apiService = MyApp.baseComponent.apiService();
     }
 
     @Override
@@ -139,7 +141,8 @@ public class LoginActivityImp implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only an interface token is written; apiService is not part of the parcel.
+        // Only an interface token is written; apiService is not part of the parcel. The Parcel
+        // constructor takes the app's one.
         dest.writeInterfaceToken("ApiService");
     }
 

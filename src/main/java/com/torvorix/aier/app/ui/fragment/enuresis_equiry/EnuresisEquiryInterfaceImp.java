@@ -3,6 +3,7 @@ package com.torvorix.aier.app.ui.fragment.enuresis_equiry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.apiservice.ApiService;
 import com.torvorix.aier.app.ui.fragment.enuresis_equiry.fragment.EnuresisEquiryDetail;
 import com.torvorix.aier.app.ui.fragment.enuresis_equiry.fragment.EnuresisEquiryFAQFFragment;
@@ -44,6 +45,7 @@ public class EnuresisEquiryInterfaceImp implements Parcelable
 
     protected EnuresisEquiryInterfaceImp(Parcel in)
     {
+        apiService = MyApp.baseComponent.apiService();
 
     }
 

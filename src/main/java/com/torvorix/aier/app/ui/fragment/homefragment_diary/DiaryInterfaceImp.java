@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.apiservice.ApiService;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.fragment.BaiTianJiLuHuiZongFragment;
@@ -70,13 +71,13 @@ import retrofit2.Response;
 public class DiaryInterfaceImp implements Parcelable {
 
     /**
-     * Set only by the injected constructor. The Parcel constructor leaves it unassigned.
+     * Set by the injected constructor. The Parcel constructor takes the app's one.
      */
     private ApiService apiService;
 
 
     /**
-     * Used by the dependency injector. This is the only path that supplies an ApiService.
+     * Used by the dependency injector.
      */
     @Inject
     public DiaryInterfaceImp(ApiService apiService) {
@@ -85,9 +86,11 @@ public class DiaryInterfaceImp implements Parcelable {
 
     /**
      * Reads nothing from the parcel. This must stay in step with writeToParcel, which writes
-     * nothing. Any field added to one has to be added to the other in the same order.
+     * nothing. Any field added to one has to be added to the other in the same order. The
+     * ApiService is the app's.
      */
     protected DiaryInterfaceImp(Parcel in) {
+        apiService = MyApp.baseComponent.apiService();
     }
 
     public void getBaiTianPaiNiaoJiLu(String userId, String nianYue, int i, BaiTianJiLuPaiNiaoFragment baiTianJiLuPaiNiaoFragment) {
@@ -354,8 +357,7 @@ public class DiaryInterfaceImp implements Parcelable {
     }
 
     /**
-     * Required by Parcelable. Every instance it builds comes from the Parcel constructor, so it
-     * carries no ApiService.
+     * Required by Parcelable. Every instance it builds comes from the Parcel constructor.
      */
     public static final Creator<DiaryInterfaceImp> CREATOR = new Creator<DiaryInterfaceImp>() {
         @Override
@@ -514,8 +516,7 @@ public class DiaryInterfaceImp implements Parcelable {
     }
 
     /**
-     * Writes nothing. Unparcelling therefore yields an instance whose apiService was never
-     * assigned.
+     * Writes nothing. Unparcelling yields an instance with the app's ApiService.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.apiservice.ApiService;
 import com.torvorix.aier.app.ui.fragment.recordfragment.fragment.DataCallBack;
 import com.torvorix.aier.app.ui.fragment.recordfragment.fragment.DayTimeRecordFragment;
@@ -164,6 +165,7 @@ public class RecorfFragmentInterfaceImp implements RecordFragmentInterface, Parc
     }
 
     protected RecorfFragmentInterfaceImp(Parcel in) {
+        apiService = MyApp.baseComponent.apiService();
     }
 
     @Override

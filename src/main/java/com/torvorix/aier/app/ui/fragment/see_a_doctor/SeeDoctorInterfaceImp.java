@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.apiservice.ApiService;
 import com.torvorix.aier.app.ui.fragment.see_a_doctor.fragment.DoctorDetailFragment;
 import com.torvorix.aier.app.ui.fragment.see_a_doctor.fragment.HospitaDoctorFragment;
@@ -37,7 +38,7 @@ import retrofit2.Response;
 /**
  * Wraps the ApiService requests for the see-a-doctor screens. Each method signs the request,
  * enqueues it asynchronously and hands the parsed body back to the fragment that asked. It is
- * Parcelable but carries no state through a Parcel.
+ * Parcelable but carries no state through a Parcel; an unparcelled one takes the app's ApiService.
  */
 public class SeeDoctorInterfaceImp implements Parcelable {
     private ApiService apiService;
@@ -98,9 +99,10 @@ public class SeeDoctorInterfaceImp implements Parcelable {
 
     /**
      * Nothing is read here, matching writeToParcel, which writes nothing. The apiService field is
-     * not restored by this path.
+     * taken from the app's component.
      */
     protected SeeDoctorInterfaceImp(Parcel in) {
+        apiService = MyApp.baseComponent.apiService();
     }
 
     public static final Creator<SeeDoctorInterfaceImp> CREATOR = new Creator<SeeDoctorInterfaceImp>() {

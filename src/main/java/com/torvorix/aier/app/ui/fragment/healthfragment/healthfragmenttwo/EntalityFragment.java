@@ -67,9 +67,10 @@ public class EntalityFragment extends BaseFragment implements BasePullLayout.OnP
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                // Every row opens the details screen with the same fixed title. The clicked
-                // position is not passed on.
-                bundle.putString("title","心理");
+                // The details screen reads the clicked row's article under "title" and its bar
+                // label under "biaotilan".
+                bundle.putSerializable("title",list.get(position));
+                bundle.putString("biaotilan","心理");
                 getBaseActivity().setTabSelectionFragmentTwo(HealthDetailsFragment.class,bundle,true);
             }
         });

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -38,6 +39,10 @@ public class BaiTianJiLuFragment extends BaseFragment {
     public BaiTianJiLuFragment(DiaryInterfaceImp presenter) {
 
         this.presenter = presenter;
+    }
+
+    public BaiTianJiLuFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -82,6 +83,10 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
 
     public BaiTianJiLuHuiZongFragment(DiaryInterfaceImp presenter) {
         this.presenter = presenter;
+    }
+
+    public BaiTianJiLuHuiZongFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -83,6 +84,10 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
     public BaiTianJiLuPaiBianFragment(DiaryInterfaceImp presenter) {
         this.presenter = presenter;
 
+    }
+
+    public BaiTianJiLuPaiBianFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -95,6 +96,10 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
     public BaiTianJiLuQiChuangShiJianFragment(DiaryInterfaceImp presenter) {
         this.presenter = presenter;
 
+    }
+
+    public BaiTianJiLuQiChuangShiJianFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override

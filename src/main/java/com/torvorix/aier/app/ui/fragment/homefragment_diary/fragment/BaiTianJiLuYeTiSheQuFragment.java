@@ -32,6 +32,7 @@ import com.github.mikephil.charting.formatter.XAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -65,11 +66,16 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
     private DiaryInterfaceImp presenter;
 
     /**
-     * The presenter comes only through this constructor, and there is no no-argument constructor.
-     * That is why the ValidFragment lint warning is suppressed on the class.
+     * The presenter comes through this constructor; the no-argument one, used when the system
+     * re-creates the fragment, builds its own. The ValidFragment lint warning is suppressed on
+     * the class.
      */
     public BaiTianJiLuYeTiSheQuFragment(DiaryInterfaceImp presenter) {
         this.presenter = presenter;
+    }
+
+    public BaiTianJiLuYeTiSheQuFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -66,11 +67,12 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
     private Dialog dialog;
 
     public YeJianCanHouYinShuiFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     /**
-     * getData dereferences presenter, and the no-argument constructor leaves it null. So only
-     * instances built with this constructor can request data.
+     * getData dereferences presenter. The no-argument constructor, used when the system
+     * re-creates the fragment, builds its own presenter.
      */
     @SuppressLint("ValidFragment")
     public YeJianCanHouYinShuiFragment(DiaryInterfaceImp presenter) {

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -33,6 +34,7 @@ public class YeJianJiLuFragment extends BaseFragment {
     NoScrollViewPager yejianjilufenxiViewpage;
     DiaryInterfaceImp presenter;
     public YeJianJiLuFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
     /**
      * The same presenter is handed to every child page built in the adapter.

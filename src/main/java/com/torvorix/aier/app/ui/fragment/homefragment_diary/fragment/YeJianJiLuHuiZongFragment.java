@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -61,10 +62,12 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
     DiaryInterfaceImp presenter;
 
     public YeJianJiLuHuiZongFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     /**
-     * The system recreates fragments through the no-arg constructor, which leaves presenter null.
+     * The system recreates fragments through the no-arg constructor, which builds its own
+     * presenter.
      */
     @SuppressLint("ValidFragment")
     public YeJianJiLuHuiZongFragment(DiaryInterfaceImp presenter) {

@@ -33,6 +33,7 @@ import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -71,7 +72,7 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
     private ArrayList<String> dateList;
 
     /**
-     * Set only by the one-argument constructor; the no-argument constructor leaves it null.
+     * Set by the one-argument constructor; the no-argument constructor builds its own.
      */
     DiaryInterfaceImp presenter;
     List<YeJianPaiNiaoJiLu.JsondataBean> jsondata;
@@ -96,7 +97,7 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
     };
 
     public YeJianJiLuPaiNiaoFragment() {
-
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @SuppressLint("ValidFragment")

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -57,13 +58,14 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
 
 
     /**
-     * This is the only place presenter is set; the no-argument constructor leaves it null.
+     * This is where presenter is set; the no-argument constructor builds its own.
      */
     @SuppressLint("ValidFragment")
     public YeJianJiaoXingFenXiJiLuFragment(DiaryInterfaceImp presenter){
         this.presenter=presenter;
     }
     public YeJianJiaoXingFenXiJiLuFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Bind(R.id.jiaoxingcishu)

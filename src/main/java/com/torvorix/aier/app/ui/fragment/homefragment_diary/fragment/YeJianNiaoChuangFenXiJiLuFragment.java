@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -67,7 +68,7 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
     List<YeJianNiaoChuangJiLu.JsondataBean> jsondata;
 
     public YeJianNiaoChuangFenXiJiLuFragment() {
-        // Required empty public constructor
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override
@@ -147,8 +148,8 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
     }
 
     /**
-     * The presenter is set only through this constructor. A fragment made with the empty
-     * constructor has no presenter for getData to call.
+     * The presenter is set through this constructor. A fragment made with the no-argument
+     * constructor, as the system re-creates it, builds its own for getData to call.
      */
     @SuppressLint("ValidFragment")
     public YeJianNiaoChuangFenXiJiLuFragment(DiaryInterfaceImp presenter) {

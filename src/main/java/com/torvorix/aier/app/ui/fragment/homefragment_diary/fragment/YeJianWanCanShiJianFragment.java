@@ -35,6 +35,7 @@ import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -61,12 +62,12 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
     private Dialog dialog;
 
     public YeJianWanCanShiJianFragment() {
-        // Required empty public constructor
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     /**
-     * presenter is only set through this constructor. The empty constructor leaves it null, so
-     * getData needs this one.
+     * presenter is set through this constructor. The no-argument constructor, used when the
+     * system re-creates the fragment, builds its own for getData.
      */
     @SuppressLint("ValidFragment")
     public YeJianWanCanShiJianFragment(DiaryInterfaceImp orizeteCookFragment) {

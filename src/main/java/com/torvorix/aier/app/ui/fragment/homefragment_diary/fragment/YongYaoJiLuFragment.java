@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -30,6 +31,10 @@ public class YongYaoJiLuFragment extends BaseFragment {
 
     public YongYaoJiLuFragment(DiaryInterfaceImp presenter) {
         this.presenter = presenter;
+    }
+
+    public YongYaoJiLuFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override

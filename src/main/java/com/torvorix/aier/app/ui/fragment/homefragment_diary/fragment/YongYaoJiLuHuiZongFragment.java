@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -58,10 +59,11 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
     DiaryInterfaceImp presenter;
 
     /**
-     * No-argument constructor for the framework's re-creation of the fragment. The presenter is
-     * set only by the other constructor.
+     * No-argument constructor for the framework's re-creation of the fragment. It builds its own
+     * presenter.
      */
     public YongYaoJiLuHuiZongFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -39,6 +40,7 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
     private Dialog dialog;//加载的对话框
 
     public YongYaoJiLuShuiQianXianShuiFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     public YongYaoJiLuShuiQianXianShuiFragment(DiaryInterfaceImp presenter) {

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -47,6 +48,7 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
     DiaryInterfaceImp presenter;
 
     public YongYaoQiTaZhiLiaoJiLuFragment() {
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @SuppressLint("ValidFragment")

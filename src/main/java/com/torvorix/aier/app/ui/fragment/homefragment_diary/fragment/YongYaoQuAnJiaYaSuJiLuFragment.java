@@ -33,6 +33,7 @@ import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvorix.aier.app.R;
+import com.torvorix.aier.app.app.MyApp;
 import com.torvorix.aier.app.appcomponent.BaseComponent;
 import com.torvorix.aier.app.baseFragment.BaseFragment;
 import com.torvorix.aier.app.ui.fragment.homefragment_diary.DiaryInterfaceImp;
@@ -51,7 +52,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     private String[] dateNianYue;
 
     public YongYaoQuAnJiaYaSuJiLuFragment() {
-    // Required empty public constructor
+        this(new DiaryInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
 
@@ -64,7 +65,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     DiaryInterfaceImp presenter;
     private Dialog dialog;
     /**
-     * presenter is set only through this constructor; the empty one leaves it null.
+     * presenter is set through this constructor; the no-argument one builds its own.
      */
     @SuppressLint("ValidFragment")
     public YongYaoQuAnJiaYaSuJiLuFragment(DiaryInterfaceImp presenter) {

@@ -61,18 +61,22 @@ public class DayTimeRecordFragment extends BaseFragment {
         this.presenter = presenter;
     }
 
+    public DayTimeRecordFragment() {
+        this(new RecorfFragmentInterfaceImp(MyApp.baseComponent.apiService()));
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Paired with unregister in onDestroy. While registered, the @Subscribe methods below
-        // receive the bus events.
-        MyApp.bus.register(this);
 
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Paired with unregister in onDestroyView. While registered, the @Subscribe methods below
+        // receive the bus events.
+        MyApp.bus.register(this);
         // When the view is recreated, the cached view is reused. Only the bindings are redone, so
         // setSwitchLisenner runs once per inflated view.
         if (view != null) {
@@ -147,6 +151,7 @@ public class DayTimeRecordFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        MyApp.bus.unregister(this);
     }
 
     /**
@@ -212,7 +217,6 @@ public class DayTimeRecordFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MyApp.bus.unregister(this);
 
     }
 

@@ -55,13 +55,17 @@ public class JiLuYeJianFragment extends BaseFragment {
         this.presenter = presenter;
     }
 
+    public JiLuYeJianFragment() {
+        this(new RecorfFragmentInterfaceImp(MyApp.baseComponent.apiService()));
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_ji_lu_ye_jian, container, false);
         ButterKnife.bind(this, view);
-        // Registered here and unregistered in onDestroy. The two @Subscribe methods below only
-        // receive events while registered.
+        // Registered here and unregistered in onDestroyView. The two @Subscribe methods below
+        // only receive events while the views are bound.
         MyApp.bus.register(this);
 
         return view;
@@ -154,13 +158,13 @@ public class JiLuYeJianFragment extends BaseFragment {
         // After unbind the bound view fields are null until the next onCreateView binds them
         // again.
         ButterKnife.unbind(this);
+        // Pairs with the register call in onCreateView.
+        MyApp.bus.unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in onCreateView.
-        MyApp.bus.unregister(this);
     }
 
     /**

@@ -23,8 +23,8 @@ import com.torvorix.aier.app.ui.pojoentity.YongHuDangTianShuJu;
 import com.torvorix.aier.app.util.Util;
 
 /**
- * Holds two yes/no toggle pairs and two tappable rows. The presenter comes only through this
- * constructor, so a framework re-creation with no arguments leaves it null.
+ * Holds two yes/no toggle pairs and two tappable rows. The presenter comes through the
+ * constructor; a framework re-creation with no arguments builds its own.
  */
 @SuppressLint("ValidFragment")
 public class JiLuZhiLiaoJiLuFragment extends BaseFragment {
@@ -47,6 +47,10 @@ public class JiLuZhiLiaoJiLuFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public JiLuZhiLiaoJiLuFragment(RecorfFragmentInterfaceImp presenter) {
         this.presenter = presenter;
+    }
+
+    public JiLuZhiLiaoJiLuFragment() {
+        this(new RecorfFragmentInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override

@@ -571,8 +571,8 @@ public class YeJianPaiNiaoJiLuFragment extends BaseFragment {
             return;
         }
         if (body != null && body.code.equals("0")) {
-            // An empty list leaves the previously drawn chart in place.
-            if (body.jsondata.size() != 0) {
+            // An empty list still draws the 24 hours of empty slots.
+            if (body.jsondata != null) {
                 Message message = new Message();
                 message.what = 0;
                 message.obj = body.jsondata;

@@ -51,11 +51,15 @@ public class SearchDoctorFragment extends BaseFragment implements BasePullLayout
     SeeDoctorInterfaceImp presenter;
 
     /**
-     * The presenter arrives only through this constructor, not through arguments, so it exists
-     * only on instances built this way.
+     * The presenter arrives through this constructor, not through arguments. The no-argument
+     * one, used when the system re-creates the fragment, builds its own.
      */
     public SearchDoctorFragment(SeeDoctorInterfaceImp presenter) {
         this.presenter = presenter;
+    }
+
+    public SearchDoctorFragment() {
+        this(new SeeDoctorInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
 

@@ -46,10 +46,14 @@ public class SearchHospitalFragment extends BaseFragment implements BasePullLayo
     private SeeDoctorInterfaceImp presenter;
 
     // The presenter comes in through the constructor, not through arguments; the lint suppression
-    // permits a fragment without a no-argument constructor.
+    // permits it. The no-argument constructor, for the system's re-creation, builds its own.
     @SuppressLint("ValidFragment")
     public SearchHospitalFragment(SeeDoctorInterfaceImp presenter) {
         this.presenter = presenter;
+    }
+
+    public SearchHospitalFragment() {
+        this(new SeeDoctorInterfaceImp(MyApp.baseComponent.apiService()));
     }
 
     @Override
