@@ -119,9 +119,6 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
      * month.
      */
     private void getData(String nianYue){
-        if (presenter == null) {
-            return;
-        }
          presenter.getBaiTianPaiNiaoJiLu(Util.getUserId(getContext()),nianYue,0,BaiTianJiLuPaiNiaoFragment.this);
             presenter.getZuiDaPaiNiaoChenNiaoPangGuang(Util.getUserId(getContext()),nianYue,0,BaiTianJiLuPaiNiaoFragment.this);
     }

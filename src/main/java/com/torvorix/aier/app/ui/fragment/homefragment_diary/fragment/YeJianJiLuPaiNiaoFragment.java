@@ -136,9 +136,6 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
     private void getData(String data) {
         // Both requests use the same user id and month string and pass this fragment as the
         // target.
-        if (presenter == null) {
-            return;
-        }
         presenter.getyeJianPaiNiaoJiLu(Util.getUserId(getContext()), data, YeJianJiLuPaiNiaoFragment.this);
         presenter.getPangGuangNiaoliang(Util.getUserId(getContext()), data, YeJianJiLuPaiNiaoFragment.this);
     }

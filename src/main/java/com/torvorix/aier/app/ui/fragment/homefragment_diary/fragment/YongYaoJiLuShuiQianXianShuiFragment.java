@@ -73,9 +73,6 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
     }
 
     private void getData(String nowMonth) {
-        if (presenter == null) {
-            return;
-        }
         //有网络再进行请求
         if (Util.isNetworkAvailable(getContext())) {
             dialog = Util.showDialog0(getContext());
