@@ -73,10 +73,10 @@ public abstract class BaseFragment extends Fragment {
         // first one. After a re-creation, the parts the manager restored are taken up again.
         if (listf == null) {
             listf = new ArrayList<>();
-            listf.add(findPart(0, new GeRenDangDeAnFragment(showView)));
-            listf.add(findPart(1, new BaiTianJiLuFragment(showView)));
-            listf.add(findPart(2, new YeJianJiLuFragment(showView)));
-            listf.add(findPart(3, new YongYaoJiLuFragment(showView)));
+            listf.add(getBaseActivity().findRestored(DIARY_TAG + 0, new GeRenDangDeAnFragment(showView)));
+            listf.add(getBaseActivity().findRestored(DIARY_TAG + 1, new BaiTianJiLuFragment(showView)));
+            listf.add(getBaseActivity().findRestored(DIARY_TAG + 2, new YeJianJiLuFragment(showView)));
+            listf.add(getBaseActivity().findRestored(DIARY_TAG + 3, new YongYaoJiLuFragment(showView)));
         }
         // Uses the activity's manager, so R.id.diary_framelayout_5 must be found in the activity's
         // view hierarchy.
@@ -91,11 +91,6 @@ public abstract class BaseFragment extends Fragment {
             beginTrans.add(R.id.diary_framelayout_5, listf.get(selectposition), DIARY_TAG + selectposition);
         }
         beginTrans.commit();
-    }
-
-    private BaseFragment findPart(int index, BaseFragment fresh) {
-        BaseFragment restored = (BaseFragment) getActivity().getSupportFragmentManager().findFragmentByTag(DIARY_TAG + index);
-        return restored != null ? restored : fresh;
     }
 
     /**

@@ -60,14 +60,18 @@ public abstract class BaseActivity extends FragmentActivity {
 
     private void getFragments() {
         fragmentList = new ArrayList<>();
-        fragmentList.add(findTab(0, new HomeFragment()));
-        fragmentList.add(findTab(1, new RecordFragment()));
-        fragmentList.add(findTab(2, new HealthFragment()));
-        fragmentList.add(findTab(3, new MyinfoFragment()));
+        fragmentList.add(findRestored(TAB_TAG + 0, new HomeFragment()));
+        fragmentList.add(findRestored(TAB_TAG + 1, new RecordFragment()));
+        fragmentList.add(findRestored(TAB_TAG + 2, new HealthFragment()));
+        fragmentList.add(findRestored(TAB_TAG + 3, new MyinfoFragment()));
     }
 
-    private BaseFragment findTab(int index, BaseFragment fresh) {
-        BaseFragment restored = (BaseFragment) getSupportFragmentManager().findFragmentByTag(TAB_TAG + index);
+    /**
+     * The fragment the manager restored under this tag after a re-creation, or fresh if there is
+     * none.
+     */
+    public BaseFragment findRestored(String tag, BaseFragment fresh) {
+        BaseFragment restored = (BaseFragment) getSupportFragmentManager().findFragmentByTag(tag);
         return restored != null ? restored : fresh;
     }
 
